@@ -1,0 +1,37 @@
+package com.galvaren.foodatis;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.galvaren.foodatis.Activities.ProfileActivity;
+import com.galvaren.foodatis.Activities.SpaleshScreen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashTest extends AppTestCase {
+
+    @Test
+    public void launcherOpensSplashThenProfile() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.galvaren.foodatis");
+        ActivityController<SpaleshScreen> c = Robolectric.buildActivity(SpaleshScreen.class, launch).setup();
+        c.windowFocusChanged(true);
+        assertEquals(1, AppSettings.GetStatus(c.get()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Intent next = shadowOf(c.get()).getNextStartedActivity();
+        assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(c.get().isFinishing());
+    }
+}
