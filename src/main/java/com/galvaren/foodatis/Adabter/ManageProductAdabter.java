@@ -95,6 +95,9 @@ public class ManageProductAdabter extends RecyclerView.Adapter<ManageProductAdab
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
                 // Checked sends cod 1 and unchecked sends cod 0. The product id goes in id_cat.
+                // The row's Tedad follows the switch, so a rebind after scrolling keeps the choice
+                // and does not send it back.
+                result.get(i).setTedad(isChecked ? 1 : 0);
                 if(isChecked){
                     ChangeStatusProduct(1,result.get(i).getId());
                 }else {
@@ -117,8 +120,8 @@ public class ManageProductAdabter extends RecyclerView.Adapter<ManageProductAdab
 
     /**
      * Builds a new Retrofit client on every call. It posts the app pass, the push token and the
-     * user token along with the status code. The local list is not updated, so the switch keeps
-     * the user's choice whatever the server answers.
+     * user token along with the status code. The switch keeps the user's choice whatever the
+     * server answers.
      */
     public void ChangeStatusProduct(int cod,int id) {
 
