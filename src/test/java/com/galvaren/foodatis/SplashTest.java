@@ -1,11 +1,16 @@
 package com.galvaren.foodatis;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.core.content.res.ResourcesCompat;
 
 import com.galvaren.foodatis.Activities.ProfileActivity;
 import com.galvaren.foodatis.Activities.SpaleshScreen;
@@ -26,9 +31,13 @@ public class SplashTest extends AppTestCase {
     public void launcherOpensSplashThenProfile() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.galvaren.foodatis");
+        assertEquals(SpaleshScreen.class.getName(), launch.getComponent().getClassName());
         ActivityController<SpaleshScreen> c = Robolectric.buildActivity(SpaleshScreen.class, launch).setup();
         c.windowFocusChanged(true);
         assertEquals(1, AppSettings.GetStatus(c.get()));
+        Typeface bsinabold = ResourcesCompat.getFont(c.get(), R.font.bsinabold);
+        assertSame(bsinabold, ((TextView) c.get().findViewById(R.id.txt1)).getTypeface());
+        assertSame(bsinabold, ((TextView) c.get().findViewById(R.id.txt2)).getTypeface());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         Intent next = shadowOf(c.get()).getNextStartedActivity();
         assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
