@@ -461,6 +461,14 @@ public class ParentActivity extends AppCompatActivity {
          aboutus.settext("درباره ما");
          items.add(aboutus);
 
+         if (ss == 1) {
+             MenuModel manage=new MenuModel();
+             manage.seticon(FontAwesome.Icon.faw_caret_left);
+             manage.setid(36);
+             manage.settext("مدیریت محصولات");
+             items.add(manage);
+         }
+
         MenuAdabter menuAdabter = new MenuAdabter(ParentActivity.this, items);
         ViewHolder.recyclerView1.setAdapter(menuAdabter);
      }

@@ -19,6 +19,7 @@ import com.mikepenz.iconics.IconicsDrawable;
 import com.mikepenz.iconics.view.IconicsImageView;
 import com.galvaren.foodatis.Activities.AboutActivity;
 import com.galvaren.foodatis.Activities.HelpActivity;
+import com.galvaren.foodatis.Activities.ManageProductActivity;
 import com.galvaren.foodatis.Activities.MessageActivity;
 import com.galvaren.foodatis.Activities.ProfileActivity;
 import com.galvaren.foodatis.Activities.SocialActivity;
@@ -263,6 +264,10 @@ public class MenuAdabter extends RecyclerView.Adapter<MenuAdabter.ViewHolder> {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(intent);
 
+        }else if (id==36) {
+            Intent intent = new Intent(context, (Class<?>) ManageProductActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            context.startActivity(intent);
         }
 
         else {
