@@ -6,9 +6,8 @@ import android.util.AttributeSet;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Stand-in for the pager missing from the first commit, written from its callers: the image pager
- * of SingleProductActivity and ImageZoomActivity, which slider5Adabter's thumbnails move. The pages
- * handle their own taps, so it adds nothing to ViewPager; it only lets a layout hold it.
+ * The image pager of SingleProductActivity and ImageZoomActivity, which slider5Adabter's
+ * thumbnails move. The pages handle their own taps, so it adds nothing to ViewPager.
  */
 public class ClickableViewPager extends ViewPager {
 

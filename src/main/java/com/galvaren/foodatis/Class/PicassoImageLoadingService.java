@@ -9,9 +9,8 @@ import com.squareup.picasso.Picasso;
 import ss.com.bannerslider.ImageLoadingService;
 
 /**
- * Stand-in for the slider image loader missing from the first commit, written from its caller
- * (FragmentTabPage.slider2 hands it to Slider.init): loads each slide's URL into the slide's
- * ImageView with Picasso.
+ * The home slider's image loader (FragmentTabPage.slider2 hands it to Slider.init): loads each
+ * slide's URL into the slide's ImageView with Picasso.
  */
 public class PicassoImageLoadingService implements ImageLoadingService {
 

@@ -9,9 +9,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
- * Stand-in for the progress dialog missing from the first commit, written from its callers: a
- * dialog with a spinner and the given message, shown with show() before a request and closed with
- * cancel() in its callbacks. The view is built in code, so it needs no layout.
+ * A dialog with a spinner and the given message, shown with show() before a request and closed
+ * with cancel() in its callbacks. The view is built in code, so it needs no layout.
  */
 public class CustomProgressDialog extends Dialog {
 

@@ -4,8 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Stand-in for the model missing from the first commit, written from its callers: one product
- * option of the Product/ProductOption*.php replies, read by OptionProductAdabter and
+ * One product option of the Product/ProductOption*.php replies, read by OptionProductAdabter and
  * OptionProductBasketAdabter. Valid 1 marks an option that starts checked.
  */
 public class OptionProductViewModel {
