@@ -34,7 +34,7 @@ import shopserver.ShopServer;
 /**
  * The app's start under Robolectric, its host here (not a test: mvn test leaves it out; the README
  * runs it with -Dtest=StartApp). It starts the shop-server replacement on the port and data file
- * given (-Dport, -Ddata), points the app's settings at it, launches the launcher activity, runs the
+ * given (-Dport, -Ddata), stores the user's token (-Dtoken), points the app's settings at it, launches the launcher activity, runs the
  * clock past the splash into ProfileActivity, lets the replies arrive and prints what the screen
  * shows.
  */
@@ -53,6 +53,8 @@ public class StartApp {
         AppSettings.ApiUrl = server.getApiUrl();
         AppSettings.Image = server.getImageUrl();
         System.out.println("shop server: " + server.getApiUrl());
+        // the user's stored login, as a login would have left it (-Dtoken, none by default)
+        AppSettings.setToken(RuntimeEnvironment.getApplication(), System.getProperty("token", ""));
 
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -75,7 +77,11 @@ public class StartApp {
             System.out.println("tab " + i + ": " + tabs.getTabAt(i).getText()
                     + (tabs.getSelectedTabPosition() == i ? " (selected)" : ""));
         }
-        System.out.println("drawer: " + texts(ParentActivity.ViewHolder.recyclerView1));
+        RecyclerView drawer = ParentActivity.ViewHolder.recyclerView1;
+        System.out.println("drawer: " + texts(drawer));
+        drawer.scrollToPosition(drawer.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("drawer, scrolled to its end: " + texts(drawer));
         for (Fragment page : main.getSupportFragmentManager().getFragments()) {
             if (page.getView() != null) {
                 System.out.println("page " + page.getArguments().getInt("ARG_PAGE") + ": " + texts(page.getView()));
