@@ -73,7 +73,7 @@ public class AppShellTest extends AppTestCase {
     }
 
     @Test
-    public void shellHasTitleDrawerLinksBadgeAndAsksBeforeExit() throws Exception {
+    public void shellHasTitleDrawerLinksSearchAndAsksBeforeExit() throws Exception {
         ProfileActivity a = start("user-token-2");
         RecyclerView rows = drawerRows(a);
         assertEquals(12, rows.getAdapter().getItemCount());
@@ -92,7 +92,8 @@ public class AppShellTest extends AppTestCase {
             if (v instanceof TextView) title = (TextView) v;
         }
         assertSame(ResourcesCompat.getFont(a, R.font.iransans2), title.getTypeface());
-        assertNotNull(toolbar.getMenu().findItem(34535)); // the badge action item
+        assertTrue(toolbar.getMenu().findItem(R.id.serch_menu).isVisible());
+        assertNull(toolbar.getMenu().findItem(34535)); // no badge item, as on every screen
 
         DrawerLayout drawer = a.findViewById(R.id.drawer_layout);
         nav.performClick();

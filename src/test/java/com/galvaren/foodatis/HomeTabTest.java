@@ -114,7 +114,13 @@ public class HomeTabTest extends AppTestCase {
                 "https://shop.example/index.php?route=information/form2", "https://shop.example/",
                 "https://api.whatsapp.com/send?phone=980000000000", ".Activities.MessageActivity null",
                 ".Activities.SocialActivity null", ".Activities.AboutActivity null"};
+        // a label on two lines (as on a narrow screen) keeps its tile level with its row
+        TextView first = home.findViewById(R.id.home1);
+        first.setText(first.getText() + "\n" + first.getText());
+        first.requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         for (int i = 0; i < shortcuts.length; i++) {
+            assertEquals(home.findViewById(shortcuts[i / 4 * 4]).getTop(), home.findViewById(shortcuts[i]).getTop());
             home.findViewById(shortcuts[i]).performClick();
             assertEquals(targets[i], started(a));
         }

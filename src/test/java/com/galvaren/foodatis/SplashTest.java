@@ -33,14 +33,18 @@ public class SplashTest extends AppTestCase {
                 .getLaunchIntentForPackage("com.galvaren.foodatis");
         assertEquals(SpaleshScreen.class.getName(), launch.getComponent().getClassName());
         ActivityController<SpaleshScreen> c = Robolectric.buildActivity(SpaleshScreen.class, launch).setup();
+        TextView txt1 = c.get().findViewById(R.id.txt1), txt2 = c.get().findViewById(R.id.txt2);
+        assertEquals(0f, txt1.getAlpha() + txt2.getAlpha(), 0f);
         c.windowFocusChanged(true);
         assertEquals(1, AppSettings.GetStatus(c.get()));
         Typeface bsinabold = ResourcesCompat.getFont(c.get(), R.font.bsinabold);
-        assertSame(bsinabold, ((TextView) c.get().findViewById(R.id.txt1)).getTypeface());
-        assertSame(bsinabold, ((TextView) c.get().findViewById(R.id.txt2)).getTypeface());
+        assertSame(bsinabold, txt1.getTypeface());
+        assertSame(bsinabold, txt2.getTypeface());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         Intent next = shadowOf(c.get()).getNextStartedActivity();
         assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(c.get().isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the second text ends at 1600 ms
+        assertEquals(2f, txt1.getAlpha() + txt2.getAlpha(), 0f);
     }
 }

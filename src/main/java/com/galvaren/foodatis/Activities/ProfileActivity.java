@@ -106,7 +106,7 @@ public class ProfileActivity extends ParentActivity implements FragmentTabPage.O
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        super.onCreateOptionsMenu(menu);
+        getMenuInflater().inflate(R.menu.parentactivity, menu);
         // The same Menu is kept in the instance field and in the static menu_m2, which onResume
         // reads back.
         this.menu_m = menu;
