@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.view.View;
@@ -99,10 +101,18 @@ public class SingleProductTest extends AppTestCase {
     }
 
     @Test
-    public void priceBlockGivesWayToCallMessageWhenNoPriceOrStock() throws Exception {
-        // product 4 has no price; reached through a link's Id
-        open(new Intent(RuntimeEnvironment.getApplication(), SingleProductActivity.class)
-                .setData(Uri.parse("https://shop.example/product?Id=4")));
+    public void productLinkOpensPageAndPriceBlockGivesWayToCallMessage() throws Exception {
+        // product 4 has no price; reached through a product link, as a browser sends it
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/product?Id=4"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ActivityInfo target = pm.resolveActivity(link, 0).activityInfo;
+        assertEquals(SingleProductActivity.class.getName(), target.name);
+        open(link.setClassName(target.packageName, target.name));
+        // the shop's website links still go to the browser
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/index.php?route=product/product&product_id=4"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        assertTrue(pm.queryIntentActivities(web, 0).isEmpty());
         assertEquals("آرد گندم صنعتی", text(R.id.name_product));
         assertFalse(shown(R.id.Liner_price1));
         assertEquals("برای مشاوره و خرید با تیم فوداتیس تماس بگیرید", text(R.id.message));
