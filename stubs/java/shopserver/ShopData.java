@@ -23,9 +23,8 @@ import java.util.Map;
 class ShopData {
 
     /**
-     * Dates in the file (product Added, message and ticket Date) are written like
-     * "2026/12/17 14:05:09", a form java.util.Date.parse reads, as the app's MessageAdabter and
-     * TicketAdabter do.
+     * Dates in the file (product Added, message Date) are written like
+     * "2026/12/17 14:05:09", a form java.util.Date.parse reads, as the app's MessageAdabter does.
      */
     static final String DATE_FORMAT = "yyyy/MM/dd HH:mm:ss";
 
@@ -127,12 +126,6 @@ class ShopData {
     static class Ticket {
         int id;
         String Token;
-        String Title;
-        String Name;
-        String Text;
-        String Date;
-        String Statuse;
-        boolean StatusPm;
     }
 
     static ShopData load(File file) throws IOException {

@@ -63,7 +63,6 @@ public class ShopServer {
     static class Req {
         String Pass;
         String Token;
-        String TokenNotfication;
         String id_cat;
         int Cod;
         int start;

@@ -3,6 +3,7 @@ package com.galvaren.foodatis;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -37,7 +39,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTypeface;
 
 import java.time.Duration;
 
@@ -73,8 +77,12 @@ public class AppShellTest extends AppTestCase {
     }
 
     @Test
-    public void shellHasTitleDrawerLinksSearchAndAsksBeforeExit() throws Exception {
+    public void shellHasFontTitleDrawerLinksSearchAndAsksBeforeExit() throws Exception {
+        Typeface serif = Typeface.SERIF;
         ProfileActivity a = start("user-token-2");
+        // ParentActivity.onCreate puts the app's asset font in place of the system serif
+        assertNotSame(serif, Typeface.SERIF);
+        assertEquals("font/iransans.ttf", ((ShadowTypeface) Shadow.extract(Typeface.SERIF)).getFontDescription().getFamilyName());
         RecyclerView rows = drawerRows(a);
         assertEquals(12, rows.getAdapter().getItemCount());
         synchronized (server.received) {
