@@ -34,9 +34,9 @@ import shopserver.ShopServer;
 /**
  * The app's start under Robolectric, its host here (not a test: mvn test leaves it out; the README
  * runs it with -Dtest=StartApp). It starts the shop-server replacement on the port and data file
- * given (-Dport, -Ddata), stores the user's token (-Dtoken), points the app's settings at it, launches the launcher activity, runs the
- * clock past the splash into ProfileActivity, lets the replies arrive and prints what the screen
- * shows.
+ * given (-Dport, -Ddata), stores the user's token (-Dtoken), points the app's settings at it,
+ * launches the launcher activity, runs the clock past the splash into ProfileActivity, lets the
+ * replies arrive and prints what the screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -71,7 +71,13 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        System.out.println("toolbar: " + ((Toolbar) main.findViewById(R.id.toolbar)).getTitle());
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        System.out.println("toolbar: " + toolbar.getTitle());
+        List<CharSequence> actions = new ArrayList<>();
+        for (int i = 0; i < toolbar.getMenu().size(); i++) {
+            if (toolbar.getMenu().getItem(i).isVisible()) actions.add(toolbar.getMenu().getItem(i).getTitle());
+        }
+        System.out.println("toolbar items: " + actions);
         TabLayout tabs = main.findViewById(R.id.sliding_tabs);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             System.out.println("tab " + i + ": " + tabs.getTabAt(i).getText()
