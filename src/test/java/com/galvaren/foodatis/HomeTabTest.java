@@ -22,8 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -136,5 +139,17 @@ public class HomeTabTest extends AppTestCase {
         assertEquals(new text().server_error, toast.getText().toString());
         assertEquals(0xFFD32F2F, ((ColorDrawable) toast.getBackground()).getColor());
         assertEquals(null, ((RecyclerView) home.findViewById(R.id.recyclerView5)).getAdapter());
+    }
+
+    @Test
+    public void newRowFailingAfterTheScreenClosedStillShowsTheToast() throws Exception {
+        try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            AppSettings.ApiUrl = "http://127.0.0.1:" + silent.getLocalPort() + "/api/"; // takes requests, never answers
+            ActivityController<ProfileActivity> screen = Robolectric.buildActivity(ProfileActivity.class).setup();
+            openHome(screen.get());
+            screen.pause().stop().destroy();
+        } // closing the socket fails the requests
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(new text().server_error, ShadowToast.getTextOfLatestToast());
     }
 }

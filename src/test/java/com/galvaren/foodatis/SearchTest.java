@@ -1,7 +1,6 @@
 package com.galvaren.foodatis;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,12 +10,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvaren.foodatis.Activities.SearchViewActivity;
+import com.galvaren.foodatis.Adabter.EmpityAdabter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import shopserver.ShopServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends AppTestCase {
@@ -40,12 +44,8 @@ public class SearchTest extends AppTestCase {
         return null;
     }
 
-    int searches() {
-        return (int) paths().stream().filter("Product/Search.php"::equals).count();
-    }
-
     @Test
-    public void typingShowsMatchingProductsAndNoMatchKeepsThem() throws Exception {
+    public void typingShowsMatchingProductsAndNoMatchShowsPlaceholder() throws Exception {
         start();
         input.setText("دستگاه");
         waitFor(() -> grid.getAdapter() != null);
@@ -54,12 +54,28 @@ public class SearchTest extends AppTestCase {
         waitFor(() -> grid.getChildCount() == 3);
         assertEquals("دستگاه بسته بندی عمودی", ((TextView) grid.getChildAt(0).findViewById(R.id.name)).getText().toString());
 
-        RecyclerView.Adapter shown = grid.getAdapter();
         input.setText("ناموجود");
-        waitFor(() -> searches() == 2);
-        long replied = System.currentTimeMillis() + 1000; // the empty reply has come back by then
+        waitFor(() -> grid.getAdapter() instanceof EmpityAdabter);
+    }
+
+    @Test
+    public void aLateReplyForEarlierTextDoesNotReplaceTheResults() throws Exception {
+        ShopServer slow = new ShopServer(new File(ShopServer.DEFAULT_DATA));
+        slow.start(0);
+        start();
+        synchronized (slow) { // the slow server answers once this block ends
+            AppSettings.ApiUrl = slow.getApiUrl();
+            input.setText("دستگاه");
+            waitFor(() -> !slow.received.isEmpty());
+            AppSettings.ApiUrl = server.getApiUrl();
+            input.setText("شکر");
+            waitFor(() -> grid.getAdapter() != null);
+        }
+        long replied = System.currentTimeMillis() + 1000; // the late reply has come back by then
         waitFor(() -> System.currentTimeMillis() > replied);
-        assertSame(shown, grid.getAdapter());
+        slow.stop();
+        assertEquals(1, grid.getAdapter().getItemCount());
+        assertEquals("شکر تصفیه شده", ((TextView) grid.getChildAt(0).findViewById(R.id.name)).getText().toString());
     }
 
     @Test

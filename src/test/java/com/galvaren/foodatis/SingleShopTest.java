@@ -90,6 +90,7 @@ public class SingleShopTest extends AppTestCase {
         assertEquals(18, list.getAdapter().getItemCount());
 
         pull();
+        list.scrollBy(0, -10000); // the emptied list lays out before the reply
         waitFor(() -> list.getAdapter().getItemCount() == ShopServer.PAGE_SIZE);
         assertEquals(0, last().get("start").getAsInt());
     }

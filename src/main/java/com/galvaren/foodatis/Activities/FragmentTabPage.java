@@ -723,7 +723,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
                     // unsuccessful status leaves the row as it was. This is the only home loader
                     // whose failure shows a toast.
                     if (response.body().size() == 0) {
-                        Holder.recyclerView5.setAdapter(new EmpityAdabter(getActivity()));
+                        Holder.recyclerView5.setAdapter(new EmpityAdabter(context));
                     } else {
                         Product4HomeAdabter product4HomeAdabter = new Product4HomeAdabter(context, response.body());
                         Holder.recyclerView5.setAdapter(product4HomeAdabter);
@@ -733,7 +733,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
 
             @Override
             public void onFailure(Call<List<ProductModel>> call, Throwable t) {
-                MDToast.makeText(getActivity(), new text().server_error, MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
+                MDToast.makeText(context, new text().server_error, MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
             }
         });
     }
@@ -752,7 +752,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             public void onResponse(Call<List<ProductModel>> call, Response<List<ProductModel>> response) {
                 if (response.isSuccessful()) {
                     if (response.body().size() == 0) {
-                        Holder.recyclerView1.setAdapter(new EmpityAdabter(getActivity()));
+                        Holder.recyclerView1.setAdapter(new EmpityAdabter(context));
                     } else {
                         Product4HomeAdabter product4HomeAdabter = new Product4HomeAdabter(context, response.body());
                         Holder.recyclerView1.setAdapter(product4HomeAdabter);
@@ -780,7 +780,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             public void onResponse(Call<List<ProductModel>> call, Response<List<ProductModel>> response) {
                 if (response.isSuccessful()) {
                     if (response.body().size() == 0) {
-                        Holder.recyclerView2.setAdapter(new EmpityAdabter(getActivity()));
+                        Holder.recyclerView2.setAdapter(new EmpityAdabter(context));
                     } else {
                         Product4HomeAdabter product4HomeAdabter = new Product4HomeAdabter(context, response.body());
                         Holder.recyclerView2.setAdapter(product4HomeAdabter);
@@ -818,7 +818,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
                         // An empty first page shows the placeholder adapter. An empty later page
                         // leaves the items already shown in place.
                         if (start == 0)
-                            Holder.recyclerView8.setAdapter(new EmpityAdabter(getActivity()));
+                            Holder.recyclerView8.setAdapter(new EmpityAdabter(context));
                     } else {
                         // Items are appended to the shared product list, which is the same list
                         // handed to ProductHomeAdabter on the first page.
@@ -828,7 +828,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
                         // product list. Later pages only append to that same list and signal the
                         // existing adapter, so ProductHomeAdabter2 must already be set by then.
                         if (start == 0) {
-                            ProductHomeAdabter2 = new ProductHomeAdabter(getActivity(), product);
+                            ProductHomeAdabter2 = new ProductHomeAdabter(context, product);
                             Holder.recyclerView8.setAdapter(ProductHomeAdabter2);
                         } else {
                             ProductHomeAdabter2.notifyDataSetChanged();
@@ -865,7 +865,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             public void onResponse(Call<List<ProductModel>> call, Response<List<ProductModel>> response) {
                 if (response.isSuccessful()) {
                     if (response.body().size() == 0) {
-                        Holder.recyclerView4.setAdapter(new EmpityAdabter(getActivity()));
+                        Holder.recyclerView4.setAdapter(new EmpityAdabter(context));
                     } else {
                         Product4HomeAdabter product4HomeAdabter = new Product4HomeAdabter(context, response.body());
                         Holder.recyclerView4.setAdapter(product4HomeAdabter);
@@ -898,7 +898,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             public void onResponse(Call<List<ProductModel>> call, Response<List<ProductModel>> response) {
                 if (response.isSuccessful()) {
                     if (response.body().size() == 0) {
-                        recyclerView.setAdapter(new EmpityAdabter(getActivity()));
+                        recyclerView.setAdapter(new EmpityAdabter(context));
                     } else {
                         Product4HomeAdabter product4HomeAdabter = new Product4HomeAdabter(context, response.body());
                         recyclerView.setAdapter(product4HomeAdabter);
@@ -969,7 +969,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             public void onResponse(Call<List<CategoryParent>> call, Response<List<CategoryParent>> response) {
                 if (response.isSuccessful()) {
                     if (response.body().size() == 0) {
-                        Holder.recyclerView9.setAdapter(new EmpityAdabter(getActivity()));
+                        Holder.recyclerView9.setAdapter(new EmpityAdabter(context));
                     } else {
                         CategoryGroupAdabter categoryGroupAdabter = new CategoryGroupAdabter(context, response.body());
                         Holder.recyclerView9.setAdapter(categoryGroupAdabter);

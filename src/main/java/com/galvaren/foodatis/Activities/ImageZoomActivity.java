@@ -34,6 +34,8 @@ import com.galvaren.foodatis.Interface.RegisterAndLoginInterface;
 import com.galvaren.foodatis.Model.CategoryParent;
 import com.galvaren.foodatis.Model.PassViewModel;
 import com.galvaren.foodatis.R;
+import com.galvaren.foodatis.text;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -110,8 +112,7 @@ public class ImageZoomActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(@NonNull Call<List<CategoryParent>> call, @NonNull Response<List<CategoryParent>> response) {
                     if (response.isSuccessful()) {
-                        // Empty results and failures leave the pager and thumbnails unset without
-                        // any message.
+                        // Empty results leave the pager and thumbnails unset without any message.
                         if (response.body().size() != 0) {
                             try {
 
@@ -153,7 +154,7 @@ public class ImageZoomActivity extends AppCompatActivity {
                 }
                 @Override
                 public void onFailure(@NonNull Call<List<CategoryParent>> call, @NonNull Throwable t) {
-
+                    MDToast.makeText(getApplicationContext(), new text().server_error, MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
                 }
 
             });
@@ -191,6 +192,7 @@ public class ImageZoomActivity extends AppCompatActivity {
             try {
                 inputStream = new URL(stringUrl).openStream();
                 bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -200,7 +202,10 @@ public class ImageZoomActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Bitmap bitmap) {
             super.onPostExecute(bitmap);
-            imageView.setImage(ImageSource.bitmap(bitmap));
+            // A failed download or undecodable data leaves the view as it was.
+            if (bitmap != null) {
+                imageView.setImage(ImageSource.bitmap(bitmap));
+            }
 
 
         }

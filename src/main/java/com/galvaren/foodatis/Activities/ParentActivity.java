@@ -62,6 +62,7 @@ public class ParentActivity extends AppCompatActivity {
     NavigationView navigationView;
     public static int isadmin = 0;
     int i = 0;
+    ActionBarDrawerToggle toggle;
     public static DrawerLayout drawer;
     /**
      * Static members are shared by every instance. toggle, share3 and share4 belong to the holder
@@ -176,6 +177,7 @@ public class ParentActivity extends AppCompatActivity {
             holder.toggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.be));
         }
 
+        toggle = holder.toggle;
         drawer.addDrawerListener( holder.toggle);
         holder.toggle.syncState();
         // Replaces the toggle's own click handling so that the button opens and closes the drawer
@@ -221,7 +223,8 @@ public class ParentActivity extends AppCompatActivity {
         super.onResume();
 
         // Rebuilds the drawer toggle and the navigation click listener each time the activity
-        // comes to the front. This includes the first start, right after onCreate.
+        // comes to the front. This includes the first start, right after onCreate. The new toggle
+        // replaces the previous one as the drawer's listener.
         ViewHolder holder = new ViewHolder();
         drawer = findViewById(R.id.drawer_layout);
         holder.toggle = new ActionBarDrawerToggle(
@@ -236,6 +239,8 @@ public class ParentActivity extends AppCompatActivity {
             holder.toggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.be));
         }
 
+        if (toggle != null) drawer.removeDrawerListener(toggle);
+        toggle = holder.toggle;
         drawer.addDrawerListener( holder.toggle);
         holder.toggle.syncState();
         ViewHolder.toolbar.setNavigationOnClickListener(new View.OnClickListener() {

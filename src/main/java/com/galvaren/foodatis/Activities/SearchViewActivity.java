@@ -14,6 +14,7 @@ import com.arlib.floatingsearchview.FloatingSearchView;
 import com.arlib.floatingsearchview.suggestions.SearchSuggestionsAdapter;
 import com.arlib.floatingsearchview.suggestions.model.SearchSuggestion;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.galvaren.foodatis.Adabter.EmpityAdabter;
 import com.galvaren.foodatis.Adabter.ProductHomeAdabter;
 import com.galvaren.foodatis.AppSettings;
 import com.galvaren.foodatis.Interface.CustomProgressDialog;
@@ -38,6 +39,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class SearchViewActivity extends ParentActivity {
     Holder Holder;
+    String query;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,9 +57,8 @@ public class SearchViewActivity extends ParentActivity {
 
             @Override
             public void onSearchTextChanged(String oldQuery, final String newQuery) {
-                // Fires on every text change, and each change sends its own request. Whichever
-                // reply arrives last sets the grid, which need not be the reply for the current
-                // text.
+                // Fires on every text change, and each change sends its own request. Only the
+                // reply for the latest text sets the grid.
                 Search(newQuery);
             }
         });
@@ -130,18 +131,25 @@ public class SearchViewActivity extends ParentActivity {
         model.setPass(AppSettings.pass);
         model.setTokenNotfication(FirebaseInstanceId.getInstance().getToken());
         model.setName(text);
+        query = text;
         retrofit.create(RegisterAndLoginInterface.class).GetProductSearch(model).enqueue(new Callback<List<ProductModel>>() {
             @Override
             public void onResponse(Call<List<ProductModel>> call, Response<List<ProductModel>> response) {
+                if (!text.equals(query)) {
+                    return;
+                }
                 if (response.isSuccessful()) {
-                    // An empty result keeps the previous adapter, so the grid still shows the last
-                    // non-empty results.
+                    // An empty result shows the placeholder row.
                     if (response.body().size() != 0) {
                         ProductHomeAdabter mAdapter = new ProductHomeAdabter(SearchViewActivity.this, response.body());
                         Holder.recyclerView1.setAdapter(mAdapter);
+                    } else {
+                        Holder.recyclerView1.setAdapter(new EmpityAdabter(SearchViewActivity.this));
                     }
 
 
+                } else {
+                    MDToast.makeText(getApplicationContext(), new text().server_error, MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
                 }
 
             }
@@ -149,7 +157,6 @@ public class SearchViewActivity extends ParentActivity {
             @Override
             public void onFailure(Call<List<ProductModel>> call, Throwable t) {
 
-                // Only transport failures show this toast. Non-2xx replies are silent.
                 MDToast.makeText(getApplicationContext(), new text().server_error, MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
 
 

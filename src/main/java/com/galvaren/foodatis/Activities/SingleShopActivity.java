@@ -104,6 +104,7 @@ public class SingleShopActivity extends ParentActivity {
                 // first page and build a new adapter.
                 start = 0;
                 product.clear();
+                if (ProductHomeAdabter2 != null) ProductHomeAdabter2.notifyDataSetChanged();
                 load(cat);
                 // Runs as soon as load has queued its request, so the pull header closes before
                 // data arrives. The progress dialog covers the wait.
@@ -169,6 +170,7 @@ public class SingleShopActivity extends ParentActivity {
                         cat = "A1";
                         start = 0;
                         product.clear();
+                        if (ProductHomeAdabter2 != null) ProductHomeAdabter2.notifyDataSetChanged();
                         load(cat);
                         holder.text.setText("جدید ترین ها");
                         dialog.cancel();
@@ -182,6 +184,7 @@ public class SingleShopActivity extends ParentActivity {
                         cat = "A4";
                         start = 0;
                         product.clear();
+                        if (ProductHomeAdabter2 != null) ProductHomeAdabter2.notifyDataSetChanged();
                         load(cat);
                         holder.text.setText("پربازدید ترین ها");
                         dialog.cancel();
@@ -281,6 +284,9 @@ public class SingleShopActivity extends ParentActivity {
                     }
 
 
+                } else {
+                    MDToast.makeText(getApplicationContext(), new text().server_error, MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
+                    chek = false;
                 }
 
                 // Reached for both successful and non-2xx responses.
@@ -291,6 +297,7 @@ public class SingleShopActivity extends ParentActivity {
             @Override
             public void onFailure(Call<List<ProductModel>> call, Throwable t) {
                 MDToast.makeText(getApplicationContext(), new text().server_error, MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
+                chek = false;
                 holder.dialog.cancel();
 
 

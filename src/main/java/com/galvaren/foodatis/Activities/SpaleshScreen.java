@@ -34,6 +34,7 @@ public class SpaleshScreen extends Activity {
     public static final int STARTUP_DELAY = 100;
     public static final int ANIM_ITEM_DURATION = 1000;
     private boolean animationStarted = false;
+    private final Handler handler = new Handler();
 
 
     @Override
@@ -112,8 +113,9 @@ public class SpaleshScreen extends Activity {
         }
 
         // Child 0 finishes at exactly 1500 ms, so later children may still be moving when this
-        // fires. finish() keeps Back from returning to the splash.
-        new Handler().postDelayed(new Runnable() {
+        // fires. finish() keeps Back from returning to the splash. Leaving the splash before then
+        // cancels it in onDestroy.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent intent = new Intent(getApplicationContext(), ProfileActivity.class);
@@ -122,6 +124,12 @@ public class SpaleshScreen extends Activity {
             }
         }, 1500);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
