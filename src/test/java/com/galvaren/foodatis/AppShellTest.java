@@ -141,6 +141,8 @@ public class AppShellTest extends AppTestCase {
                 "https://shop.example/", SocialActivity.class, "https://instagram.com/_u/example_shop",
                 "https://t.me/joinchat/example-group", "https://api.whatsapp.com/send?phone=15555550100",
                 HelpActivity.class, AboutActivity.class};
+        rows.getAdapter().notifyItemChanged(0, "again"); // the first row is bound again
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = targets.length - 1; i >= 0; i--) {
             Intent started = tap(a, rows, i);
             if (targets[i] instanceof String) {

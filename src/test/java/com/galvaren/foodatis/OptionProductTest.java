@@ -55,30 +55,29 @@ public class OptionProductTest {
         assertTrue(box(1).isChecked());
         assertFalse(box(2).isChecked());
         assertEquals("[{\"id\":6,\"qu\":3}]", basket());
+
+        boxes.getAdapter().notifyDataSetChanged(); // bound again: the pick is not added twice
+        ReportListsTest.layout(boxes);
+        assertTrue(box(1).isChecked());
+        assertEquals("[{\"id\":6,\"qu\":3}]", basket());
     }
 
     @Test
-    public void onlyOneOptionMayBePicked() {
+    public void onlyOneOptionMayBePickedBesideTheValidOnes() {
         boxes = show(activity, new OptionProductBasketAdabter(activity, options));
-        box(0).performClick(); // another one is pre-checked
-        assertFalse(box(0).isChecked());
-        assertEquals(1, ShadowToast.shownToastCount());
-        assertEquals(new text().oneoption, ShadowToast.getTextOfLatestToast());
-        assertEquals(0xFFF57C00, ((ColorDrawable) ShadowToast.getLatestToast().getView().getBackground()).getColor());
-        assertEquals("[{\"id\":6,\"qu\":3}]", basket());
-
-        box(1).performClick();
-        assertEquals("[]", basket());
-        box(0).performClick();
+        box(0).performClick(); // the valid one does not count
         assertTrue(box(0).isChecked());
-        assertEquals("[{\"id\":5,\"idpo\":1,\"qu\":2}]", basket());
+        assertEquals("[{\"id\":6,\"qu\":3},{\"id\":5,\"idpo\":1,\"qu\":2}]", basket());
 
         box(2).performClick(); // another one is picked
         assertFalse(box(2).isChecked());
-        assertEquals(2, ShadowToast.shownToastCount());
-        assertEquals("[{\"id\":5,\"idpo\":1,\"qu\":2}]", basket());
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(new text().oneoption, ShadowToast.getTextOfLatestToast());
+        assertEquals(0xFFF57C00, ((ColorDrawable) ShadowToast.getLatestToast().getView().getBackground()).getColor());
+        assertEquals("[{\"id\":6,\"qu\":3},{\"id\":5,\"idpo\":1,\"qu\":2}]", basket());
 
         box(0).performClick();
+        box(1).performClick();
         assertEquals("[]", basket());
     }
 }

@@ -92,10 +92,14 @@ public class SingleProductTest extends AppTestCase {
         waitFor(() -> attributes.getAdapter() != null && attributes.getChildCount() == 4);
         assertFalse(shown(R.id.CardViewdesciption));
         String[] headings = {"مشخصات فنی", null, "ابعاد", null};
-        for (int i = 0; i < 4; i++) {
-            TextView model = attributes.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txt_model);
-            assertEquals(headings[i] != null, model.getVisibility() == View.VISIBLE);
-            if (headings[i] != null) assertEquals(headings[i], model.getText().toString());
+        for (int bind = 0; bind < 2; bind++) { // the same headings when a row is bound again
+            for (int i = 0; i < 4; i++) {
+                TextView model = attributes.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txt_model);
+                assertEquals(headings[i] != null, model.getVisibility() == View.VISIBLE);
+                if (headings[i] != null) assertEquals(headings[i], model.getText().toString());
+            }
+            attributes.getAdapter().notifyItemChanged(2, "again");
+            shadowOf(a.getMainLooper()).idle();
         }
         assertEquals("Product/GetAllAttribute2.php", paths().get(paths().size() - 1));
     }

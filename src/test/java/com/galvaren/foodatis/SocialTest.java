@@ -32,5 +32,9 @@ public class SocialTest extends AppTestCase {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals("https://social.example/telegram", next.getDataString());
+
+        list.getAdapter().notifyItemChanged(0, "again"); // the first card is bound again
+        row(list, 2).performClick();
+        assertEquals("https://social.example/whatsapp", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }

@@ -1,6 +1,7 @@
 package com.galvaren.foodatis.Adabter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,14 +18,14 @@ import java.util.List;
 
 /**
  * Lists a product's attributes. A row shows its model as a heading only when that model differs
- * from the row bound just before it.
+ * from the row above it in the list.
  */
 public class AttributeAdabter extends RecyclerView.Adapter<AttributeAdabter.ViewHolder> {
     Context context;
     boolean chek_seen = true;
     int count = 100;
     View itemView;
-    private static LayoutInflater inflater;
+    private LayoutInflater inflater;
     /**
      * Holds the model of the most recently bound row. It follows the order rows are bound in, not
      * their order in the list.
@@ -64,9 +65,10 @@ public class AttributeAdabter extends RecyclerView.Adapter<AttributeAdabter.View
         try {
             holder.txt_name.setText(result.get(position).getName());
 
-            // The model header is shown only when it differs from the previously bound row
-            if (!model.equals(result.get(position).getModel())) {
+            // The model header is shown only when it differs from the row above in the list
+            if (position == 0 || !TextUtils.equals(result.get(position - 1).getModel(), result.get(position).getModel())) {
                 holder.txt_model.setText(result.get(position).getModel());
+                holder.txt_model.setVisibility(View.VISIBLE);
                 model = result.get(position).getModel();
             } else {
                 holder.txt_model.setVisibility(View.GONE);

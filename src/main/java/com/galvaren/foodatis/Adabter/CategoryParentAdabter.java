@@ -33,7 +33,7 @@ public class CategoryParentAdabter extends RecyclerView.Adapter<CategoryParentAd
     boolean chek_seen = true;
     int count = 100;
     View itemView;
-    private static LayoutInflater inflater;
+    private LayoutInflater inflater;
     List<CategoryParent> result;
 
 

@@ -18,7 +18,7 @@ import com.galvaren.foodatis.R;
 public class EmpityAdabter extends RecyclerView.Adapter<EmpityAdabter.ViewHolder> {
     View itemView;
     private final Context context;
-    private static LayoutInflater inflater;
+    private LayoutInflater inflater;
 
     public EmpityAdabter(Context context) {
         this.context = context;

@@ -27,7 +27,7 @@ public class HelpAdabter extends RecyclerView.Adapter<HelpAdabter.ViewHolder> {
 
     boolean chek_seen = true;
     int count = 100;
-    private static LayoutInflater inflater;
+    private LayoutInflater inflater;
     List<CategoryParent> result;
 
     public HelpAdabter(Context context, List<CategoryParent> result) {

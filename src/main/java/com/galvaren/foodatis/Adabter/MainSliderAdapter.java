@@ -60,7 +60,7 @@ public class MainSliderAdapter extends SliderAdapter {
 
 
 
-            // The click uses the position this slide was bound at, not the clicked index.
+            // The click uses the clicked slide's index.
             itemPicker.setOnSlideClickListener(new OnSlideClickListener() {
                 @Override
                 public void onSlideClick(int i) {
@@ -68,16 +68,16 @@ public class MainSliderAdapter extends SliderAdapter {
                         // A positive getNumberChild is passed to SingleShopActivity as the
                         // category id. Zero or less treats the description as a URL and opens it
                         // in a browser.
-                        if(result.get(position).getNumberChild()>0){
+                        if(result.get(i).getNumberChild()>0){
                             Bundle b=new Bundle();
-                            b.putInt("IdCategory",result.get(position).getNumberChild());
+                            b.putInt("IdCategory",result.get(i).getNumberChild());
 
                             Intent intent = new Intent(context, (Class<?>) SingleShopActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             intent.putExtras(b);
                             context.startActivity(intent);
                         }else {
-                            String text10=result.get(position).getDescription();
+                            String text10=result.get(i).getDescription();
 
                             Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(text10));
                             context.startActivity(browserIntent);

@@ -43,7 +43,7 @@ public class ManageProductAdabter extends RecyclerView.Adapter<ManageProductAdab
     private final Context context;
     View itemView;
 
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     boolean chek_seen=true;
     int count = 100;
@@ -83,7 +83,9 @@ public class ManageProductAdabter extends RecyclerView.Adapter<ManageProductAdab
         viewHolder.txt_name.setText(result.get(i).getName());
 
 
-        // The switch mirrors getTedad: above zero is on, zero or less is off.
+        // The switch mirrors getTedad: above zero is on, zero or less is off. The previous bind's
+        // listener is taken off first, so setting the switch here sends nothing.
+        viewHolder.switch2.setOnCheckedChangeListener(null);
         if (result.get(i).getTedad()>0){
             viewHolder.switch2.setChecked(true);
         }else {
@@ -147,12 +149,13 @@ public class ManageProductAdabter extends RecyclerView.Adapter<ManageProductAdab
 
 
 
-                    // Only status -1 shows the success toast. Other statuses and unsuccessful
-                    // responses show nothing.
+                    // Only status -1 shows the success toast. Other statuses show nothing.
                     if (response.body().getStatus()==-1){
                         MDToast.makeText(context, new text().StatusChange, Toast.LENGTH_LONG,     MDToast.TYPE_SUCCESS).show();
                     }
 
+                } else {
+                    MDToast.makeText(context, new text().server_error, Toast.LENGTH_LONG, 3).show();
                 }
             }
             @Override

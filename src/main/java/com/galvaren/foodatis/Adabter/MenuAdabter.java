@@ -86,7 +86,7 @@ public class MenuAdabter extends RecyclerView.Adapter<MenuAdabter.ViewHolder> {
 
 
 
-        itemView.setOnClickListener(new View.OnClickListener() {
+        viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 click(result.get(position).id);

@@ -27,7 +27,7 @@ public class OptionProductAdabter extends RecyclerView.Adapter<OptionProductAdab
     private final Context context;
     View itemView;
 
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     boolean chek_seen=true;
     int count = 100;

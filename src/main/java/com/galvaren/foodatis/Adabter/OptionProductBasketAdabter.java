@@ -39,7 +39,7 @@ public class OptionProductBasketAdabter extends RecyclerView.Adapter<OptionProdu
     private final Context context;
     View itemView;
 
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     boolean chek_seen=true;
     int count = 100;
@@ -80,9 +80,10 @@ public class OptionProductBasketAdabter extends RecyclerView.Adapter<OptionProdu
 
         viewHolder.textview_title.setText(result.get(position).getName());
 
-        // Options with valid 1 start checked and are added on bind without an idpo. chekpo calls
-        // getInt("idpo") on every entry, so such an entry makes it throw and return false.
-        if (result.get(position).getValid()==1){
+        // Options with valid 1 start checked and are added on bind without an idpo, once while
+        // the box stays checked. The previous bind's listener is taken off first.
+        viewHolder.ChekBoxProduct.setOnCheckedChangeListener(null);
+        if (result.get(position).getValid()==1 && !viewHolder.ChekBoxProduct.isChecked()){
             viewHolder.ChekBoxProduct.setChecked(true);
 
             try {
@@ -184,14 +185,14 @@ public class OptionProductBasketAdabter extends RecyclerView.Adapter<OptionProdu
     }
 
     /**
-     * Returns true when no entry has an idpo equal to id. Any read error, including an entry
-     * without idpo, returns false.
+     * Returns true when no entry has an idpo equal to id. An entry without idpo does not count.
+     * Any read error returns false.
      */
     public boolean chekpo(int id){
         try {
             for(int i=0;i<AppSettings.IdProductBasket.length();i++){
 
-                if (AppSettings.IdProductBasket.getJSONObject(i).getInt("idpo")==id) {
+                if (AppSettings.IdProductBasket.getJSONObject(i).optInt("idpo")==id) {
                     return false;
                 }
 

@@ -36,7 +36,7 @@ public class ProductHomeAdabter extends RecyclerView.Adapter<ProductHomeAdabter.
     View itemView;
     boolean chek_seen = true;
     int count = 100;
-    private static LayoutInflater inflater=null;
+    private LayoutInflater inflater=null;
 
     @NonNull
     @Override

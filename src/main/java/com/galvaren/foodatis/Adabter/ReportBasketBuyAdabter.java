@@ -27,7 +27,7 @@ public class ReportBasketBuyAdabter extends RecyclerView.Adapter<ReportBasketBuy
     boolean chek_seen = true;
     int count = 100;
 
-    private static LayoutInflater inflater=null;
+    private LayoutInflater inflater=null;
 
     @NonNull
     @Override

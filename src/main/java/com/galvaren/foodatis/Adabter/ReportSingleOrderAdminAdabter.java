@@ -26,7 +26,7 @@ public class ReportSingleOrderAdminAdabter extends RecyclerView.Adapter<ReportSi
     boolean chek_seen = true;
     int count = 100;
 
-    private static LayoutInflater inflater=null;
+    private LayoutInflater inflater=null;
 
     @NonNull
     @Override

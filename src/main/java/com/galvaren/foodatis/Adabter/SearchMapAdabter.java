@@ -25,7 +25,7 @@ public class SearchMapAdabter extends RecyclerView.Adapter<SearchMapAdabter.View
     View itemView;
     boolean chek_seen = true;
     int count = 100;
-    private static LayoutInflater inflater=null;
+    private LayoutInflater inflater=null;
 
     @NonNull
     @Override

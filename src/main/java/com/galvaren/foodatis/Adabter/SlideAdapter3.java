@@ -153,6 +153,7 @@ public class SlideAdapter3 extends PagerAdapter {
                     inputStream = new java.net.URL(stringUrl).openStream();
                     // decodeStream returns null when the data is not a decodable image.
                     bitmap = BitmapFactory.decodeStream(inputStream);
+                    inputStream.close();
 
                 } catch (IOException ex) {
                     ex.printStackTrace();

@@ -92,6 +92,7 @@ public class SlideAdapter4 extends PagerAdapter {
                 inputStream = new java.net.URL(stringUrl).openStream();
                 // decodeStream gives null for data it cannot decode.
                 bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
 
             } catch (IOException ex) {
                 ex.printStackTrace();

@@ -23,7 +23,7 @@ import java.util.List;
  * the item's link in whatever app handles ACTION_VIEW.
  */
 public class SocialAdabter extends RecyclerView.Adapter<SocialAdabter.ViewHolder> {
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     Context context;
     List<SocialViewModel> result;
     boolean chek_seen = true;
@@ -93,7 +93,7 @@ public class SocialAdabter extends RecyclerView.Adapter<SocialAdabter.ViewHolder
              holder.textview_fullname.setText(result.get(position).getName());
             holder.textview_Description.setText(result.get(position).getDescription());
 
-            itemView.setOnClickListener(new View.OnClickListener() {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 

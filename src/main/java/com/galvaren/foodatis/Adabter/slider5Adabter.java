@@ -32,7 +32,7 @@ import java.util.List;
  * linked pager to the same index, so both must list the slides in the same order.
  */
 public class slider5Adabter extends RecyclerView.Adapter<slider5Adabter.ViewHolder> {
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     SubsamplingScaleImageView image_view_item_slide_one;
   private   List<CategoryParent> slideList = new ArrayList<>();
     Context context;
@@ -86,6 +86,7 @@ public class slider5Adabter extends RecyclerView.Adapter<slider5Adabter.ViewHold
             try {
                 InputStream inputStream = new URL(stringUrl).openStream();
                  bitmap = BitmapFactory.decodeStream(inputStream);
+                 inputStream.close();
 
             } catch (IOException e) {
                 e.printStackTrace();
