@@ -1,10 +1,11 @@
 /*
  * A small working replacement of the shop's PHP server, for running and testing the app. It
- * answers the POST requests that the app's RegisterAndLoginInterface sends (those that issue 6
- * lists) under /api/, from a shop read from one plain JSON data file (ShopData, stubs/shop.json by
- * default), and serves the images that the data names under /image/ from the image folder beside
- * that file. It listens on loopback only; point AppSettings.ApiUrl at getApiUrl() and
- * AppSettings.Image at getImageUrl(). Changes (ChangeStatusProduct, DellTicket) stay in memory.
+ * answers the POST requests that the app's RegisterAndLoginInterface sends (those that its
+ * screens call) under /api/, from a shop read from one plain JSON data file (ShopData,
+ * stubs/shop.json by default), and serves the images that the data names under /image/ from the
+ * image folder beside that file. It listens on loopback only; point AppSettings.ApiUrl at
+ * getApiUrl() and AppSettings.Image at getImageUrl(). Changes (ChangeStatusProduct, DellTicket)
+ * stay in memory.
  */
 package shopserver;
 

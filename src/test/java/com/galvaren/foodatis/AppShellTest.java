@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowTypeface;
 
 import java.time.Duration;
 
-/** Jobs 2 and 3 (the shell of every ParentActivity screen and its drawer) and issue 7. */
+/** The shell of every ParentActivity screen, its drawer and the admin's product-management row. */
 @RunWith(RobolectricTestRunner.class)
 public class AppShellTest extends AppTestCase {
 

@@ -34,7 +34,7 @@ import java.util.List;
 import shopserver.ShopServer;
 import ss.com.bannerslider.Slider;
 
-/** Job 5: the home tab (FragmentTabPage page 1). */
+/** The home tab (FragmentTabPage page 1). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest extends AppTestCase {
 

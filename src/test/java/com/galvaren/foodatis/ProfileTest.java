@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import shopserver.ShopServer;
 
-/** Jobs 4, 6 and 7: the main screen's tabs, its login check, the categories and products tabs. */
+/** The main screen's tabs, its login check, the categories and products tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends AppTestCase {
 
