@@ -60,14 +60,14 @@ public class AboutActivity extends ParentActivity {
 
             holder = new holder();
 
-            holder.recyclerView1 = (RecyclerView) findViewById(R.id.recyclerView1);
+            holder.recyclerView1 = findViewById(R.id.recyclerView1);
             holder.recyclerView1.setHasFixedSize(true);
             holder.layoutManager = new LinearLayoutManager(this.getApplicationContext(), LinearLayoutManager.VERTICAL, false);
             holder.recyclerView1.setLayoutManager(holder.layoutManager);
             holder.dialog = new CustomProgressDialog(this, "لطفا صبر کنید....");
 
 
-            holder.mPtrFrame = (PtrClassicFrameLayout) findViewById(R.id.list_view_with_empty_view_fragment_ptr_frame);
+            holder.mPtrFrame = findViewById(R.id.list_view_with_empty_view_fragment_ptr_frame);
             // load() only enqueues the request and returns, so refreshComplete runs at once and
             // the progress dialog covers the wait for the response.
             holder.mPtrFrame.setLastUpdateTimeRelateObject(this);

@@ -151,7 +151,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             // branch treats the first response as a fresh list.
             start = 0;
             product = new ArrayList<ProductModel>();
-            Holder.recyclerView8 = (RecyclerView) rootView.findViewById(R.id.recyclerView1);
+            Holder.recyclerView8 = rootView.findViewById(R.id.recyclerView1);
             Holder.recyclerView8.setHasFixedSize(true);
             Holder.gridLayoutManager9 = new GridLayoutManager(context, 2);
             Holder.gridLayoutManager9.setOrientation(LinearLayoutManager.VERTICAL);
@@ -230,12 +230,12 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
     }
 
     public void init2(View rootView) {
-        NestedScrollView ns = (NestedScrollView) rootView.findViewById(R.id.sc1);
+        NestedScrollView ns = rootView.findViewById(R.id.sc1);
         // The scroll view is moved to its bottom before smooth scrolling is turned off.
         ns.fullScroll(View.FOCUS_DOWN);
         ns.setSmoothScrollingEnabled(false);
 
-        Holder.recyclerView1 = (RecyclerView) rootView.findViewById(R.id.recyclerView1);
+        Holder.recyclerView1 = rootView.findViewById(R.id.recyclerView1);
         Holder.recyclerView1.setHasFixedSize(true);
         // A span count of 1 with horizontal orientation gives a single scrolling row.
         Holder.gridLayoutManager = new GridLayoutManager(context, 1);
@@ -244,7 +244,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
 
         // Each homecat tile opens SingleShopActivity with its own fixed IdCategory extra. Any
         // exception while launching is swallowed, so the tap does nothing.
-        Holder.homecat1 = (FrameLayout) rootView.findViewById(R.id.homecat1);
+        Holder.homecat1 = rootView.findViewById(R.id.homecat1);
         Holder.homecat1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -263,7 +263,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             }
         });
 
-        Holder.homecat2 = (FrameLayout) rootView.findViewById(R.id.homecat2);
+        Holder.homecat2 = rootView.findViewById(R.id.homecat2);
         Holder.homecat2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -280,7 +280,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             }
         });
 
-        Holder.homecat3 = (FrameLayout) rootView.findViewById(R.id.homecat3);
+        Holder.homecat3 = rootView.findViewById(R.id.homecat3);
         Holder.homecat3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -297,7 +297,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             }
         });
 
-        Holder.homecat4 = (FrameLayout) rootView.findViewById(R.id.homecat4);
+        Holder.homecat4 = rootView.findViewById(R.id.homecat4);
         Holder.homecat4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -314,7 +314,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             }
         });
 
-        Holder.homecat5 = (FrameLayout) rootView.findViewById(R.id.homecat5);
+        Holder.homecat5 = rootView.findViewById(R.id.homecat5);
         Holder.homecat5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -331,7 +331,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             }
         });
 
-        Holder.homecat6 = (FrameLayout) rootView.findViewById(R.id.homecat6);
+        Holder.homecat6 = rootView.findViewById(R.id.homecat6);
         Holder.homecat6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -348,7 +348,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             }
         });
 
-        Holder.homecat7 = (FrameLayout) rootView.findViewById(R.id.homecat7);
+        Holder.homecat7 = rootView.findViewById(R.id.homecat7);
         Holder.homecat7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -365,7 +365,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             }
         });
 
-        Holder.homecat8 = (FrameLayout) rootView.findViewById(R.id.homecat8);
+        Holder.homecat8 = rootView.findViewById(R.id.homecat8);
         Holder.homecat8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -382,7 +382,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             }
         });
 
-        Holder.homecat9 = (FrameLayout) rootView.findViewById(R.id.homecat9);
+        Holder.homecat9 = rootView.findViewById(R.id.homecat9);
         Holder.homecat9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -399,7 +399,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             }
         });
 
-        Holder.homecat10 = (FrameLayout) rootView.findViewById(R.id.homecat10);
+        Holder.homecat10 = rootView.findViewById(R.id.homecat10);
         Holder.homecat10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -416,7 +416,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             }
         });
 
-        Holder.homecat11 = (FrameLayout) rootView.findViewById(R.id.homecat11);
+        Holder.homecat11 = rootView.findViewById(R.id.homecat11);
         Holder.homecat11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -433,7 +433,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             }
         });
 
-        Holder.homecat12 = (FrameLayout) rootView.findViewById(R.id.homecat12);
+        Holder.homecat12 = rootView.findViewById(R.id.homecat12);
         Holder.homecat12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -450,7 +450,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             }
         });
 
-        Holder.home1 = (TextView) rootView.findViewById(R.id.home1);
+        Holder.home1 = rootView.findViewById(R.id.home1);
         Holder.home1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -460,7 +460,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             }
         });
 
-        Holder.home2 = (TextView) rootView.findViewById(R.id.home2);
+        Holder.home2 = rootView.findViewById(R.id.home2);
         Holder.home2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -470,7 +470,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             }
         });
 
-        Holder.home3 = (TextView) rootView.findViewById(R.id.home3);
+        Holder.home3 = rootView.findViewById(R.id.home3);
         Holder.home3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -487,7 +487,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             }
         });
 
-        Holder.home4 = (TextView) rootView.findViewById(R.id.home4);
+        Holder.home4 = rootView.findViewById(R.id.home4);
         Holder.home4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -501,7 +501,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             }
         });
 
-        Holder.home5 = (TextView) rootView.findViewById(R.id.home5);
+        Holder.home5 = rootView.findViewById(R.id.home5);
         Holder.home5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -515,7 +515,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             }
         });
 
-        Holder.home6 = (TextView) rootView.findViewById(R.id.home6);
+        Holder.home6 = rootView.findViewById(R.id.home6);
         Holder.home6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -525,7 +525,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             }
         });
 
-        Holder.home7 = (TextView) rootView.findViewById(R.id.home7);
+        Holder.home7 = rootView.findViewById(R.id.home7);
         Holder.home7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -535,7 +535,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             }
         });
 
-        Holder.home8 = (TextView) rootView.findViewById(R.id.home8);
+        Holder.home8 = rootView.findViewById(R.id.home8);
         Holder.home8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -545,84 +545,84 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             }
         });
 
-        Holder.recyclerView5 = (RecyclerView) rootView.findViewById(R.id.recyclerView5);
+        Holder.recyclerView5 = rootView.findViewById(R.id.recyclerView5);
         Holder.recyclerView5.setHasFixedSize(true);
         Holder.layoutManager5 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         Holder.recyclerView5.setLayoutManager(Holder.layoutManager5);
 
-        Holder.recyclerView2 = (RecyclerView) rootView.findViewById(R.id.recyclerView2);
+        Holder.recyclerView2 = rootView.findViewById(R.id.recyclerView2);
         Holder.recyclerView2.setHasFixedSize(true);
         Holder.layoutManager2 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         Holder.recyclerView2.setLayoutManager(Holder.layoutManager2);
 
-        Holder.recyclerView4 = (RecyclerView) rootView.findViewById(R.id.recyclerView4);
+        Holder.recyclerView4 = rootView.findViewById(R.id.recyclerView4);
         Holder.recyclerView4.setHasFixedSize(true);
         Holder.layoutManager4 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         Holder.recyclerView4.setLayoutManager(Holder.layoutManager4);
 
-        Holder.recyclerViewcat1 = (RecyclerView) rootView.findViewById(R.id.recyclerViewcat1);
+        Holder.recyclerViewcat1 = rootView.findViewById(R.id.recyclerViewcat1);
         Holder.recyclerViewcat1.setHasFixedSize(true);
         Holder.layoutManagercat1 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         Holder.recyclerViewcat1.setLayoutManager(Holder.layoutManagercat1);
 
-        Holder.recyclerViewcat2 = (RecyclerView) rootView.findViewById(R.id.recyclerViewcat2);
+        Holder.recyclerViewcat2 = rootView.findViewById(R.id.recyclerViewcat2);
         Holder.recyclerViewcat2.setHasFixedSize(true);
         Holder.layoutManagercat2 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         Holder.recyclerViewcat2.setLayoutManager(Holder.layoutManagercat2);
 
-        Holder.recyclerViewcat3 = (RecyclerView) rootView.findViewById(R.id.recyclerViewcat3);
+        Holder.recyclerViewcat3 = rootView.findViewById(R.id.recyclerViewcat3);
         Holder.recyclerViewcat3.setHasFixedSize(true);
         Holder.layoutManagercat3 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         Holder.recyclerViewcat3.setLayoutManager(Holder.layoutManagercat3);
 
-        Holder.recyclerViewcat4 = (RecyclerView) rootView.findViewById(R.id.recyclerViewcat4);
+        Holder.recyclerViewcat4 = rootView.findViewById(R.id.recyclerViewcat4);
         Holder.recyclerViewcat4.setHasFixedSize(true);
         Holder.layoutManagercat4 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         Holder.recyclerViewcat4.setLayoutManager(Holder.layoutManagercat4);
 
-        Holder.recyclerViewcat5 = (RecyclerView) rootView.findViewById(R.id.recyclerViewcat5);
+        Holder.recyclerViewcat5 = rootView.findViewById(R.id.recyclerViewcat5);
         Holder.recyclerViewcat5.setHasFixedSize(true);
         Holder.layoutManagercat5 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         Holder.recyclerViewcat5.setLayoutManager(Holder.layoutManagercat5);
 
-        Holder.recyclerViewcat6 = (RecyclerView) rootView.findViewById(R.id.recyclerViewcat6);
+        Holder.recyclerViewcat6 = rootView.findViewById(R.id.recyclerViewcat6);
         Holder.recyclerViewcat6.setHasFixedSize(true);
         Holder.layoutManagercat6 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         Holder.recyclerViewcat6.setLayoutManager(Holder.layoutManagercat6);
 
-        Holder.recyclerViewcat7 = (RecyclerView) rootView.findViewById(R.id.recyclerViewcat7);
+        Holder.recyclerViewcat7 = rootView.findViewById(R.id.recyclerViewcat7);
         Holder.recyclerViewcat7.setHasFixedSize(true);
         Holder.layoutManagercat7 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         Holder.recyclerViewcat7.setLayoutManager(Holder.layoutManagercat7);
 
-        Holder.recyclerViewcat8 = (RecyclerView) rootView.findViewById(R.id.recyclerViewcat8);
+        Holder.recyclerViewcat8 = rootView.findViewById(R.id.recyclerViewcat8);
         Holder.recyclerViewcat8.setHasFixedSize(true);
         Holder.layoutManagercat8 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         Holder.recyclerViewcat8.setLayoutManager(Holder.layoutManagercat8);
 
-        Holder.recyclerViewcat9 = (RecyclerView) rootView.findViewById(R.id.recyclerViewcat9);
+        Holder.recyclerViewcat9 = rootView.findViewById(R.id.recyclerViewcat9);
         Holder.recyclerViewcat9.setHasFixedSize(true);
         Holder.layoutManagercat9 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         Holder.recyclerViewcat9.setLayoutManager(Holder.layoutManagercat9);
 
-        Holder.recyclerViewcat10 = (RecyclerView) rootView.findViewById(R.id.recyclerViewcat10);
+        Holder.recyclerViewcat10 = rootView.findViewById(R.id.recyclerViewcat10);
         Holder.recyclerViewcat10.setHasFixedSize(true);
         Holder.layoutManagercat10 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         Holder.recyclerViewcat10.setLayoutManager(Holder.layoutManagercat10);
 
-        Holder.recyclerViewcat11 = (RecyclerView) rootView.findViewById(R.id.recyclerViewcat11);
+        Holder.recyclerViewcat11 = rootView.findViewById(R.id.recyclerViewcat11);
         Holder.recyclerViewcat11.setHasFixedSize(true);
         Holder.layoutManagercat11 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         Holder.recyclerViewcat11.setLayoutManager(Holder.layoutManagercat11);
 
-        Holder.recyclerViewcat12 = (RecyclerView) rootView.findViewById(R.id.recyclerViewcat12);
+        Holder.recyclerViewcat12 = rootView.findViewById(R.id.recyclerViewcat12);
         Holder.recyclerViewcat12.setHasFixedSize(true);
         Holder.layoutManagercat12 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         Holder.recyclerViewcat12.setLayoutManager(Holder.layoutManagercat12);
 
         // This is the view slider2 and the settings methods work on, so it must be bound before
         // slider2 runs.
-        Holder.itemPicker = (Slider) rootView.findViewById(R.id.banner_slider1);
+        Holder.itemPicker = rootView.findViewById(R.id.banner_slider1);
     }
 
     private void onItemChanged(StoriesModel item) {
@@ -951,7 +951,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
      * only ever builds one of the two.
      */
     public void load_CategoryGroup(View rootView) {
-        Holder.recyclerView9 = (RecyclerView) rootView.findViewById(R.id.recyclerView1);
+        Holder.recyclerView9 = rootView.findViewById(R.id.recyclerView1);
         Holder.recyclerView9.setHasFixedSize(true);
         Holder.gridLayoutManager9 = new GridLayoutManager(context, 2);
         Holder.gridLayoutManager9.setOrientation(LinearLayoutManager.VERTICAL);

@@ -56,14 +56,14 @@ public class HelpActivity extends ParentActivity {
 
             holder = new holder();
 
-            holder.recyclerView1 = (RecyclerView) findViewById(R.id.recyclerView1);
+            holder.recyclerView1 = findViewById(R.id.recyclerView1);
             holder.recyclerView1.setHasFixedSize(true);
             holder.layoutManager = new LinearLayoutManager(this.getApplicationContext(), LinearLayoutManager.VERTICAL, false);
             holder.recyclerView1.setLayoutManager(holder.layoutManager);
             holder.dialog = new CustomProgressDialog(this, "لطفا صبر کنید....");
 
 
-            holder.mPtrFrame = (PtrClassicFrameLayout) findViewById(R.id.list_view_with_empty_view_fragment_ptr_frame);
+            holder.mPtrFrame = findViewById(R.id.list_view_with_empty_view_fragment_ptr_frame);
             holder.mPtrFrame.setLastUpdateTimeRelateObject(this);
             holder.mPtrFrame.setPtrHandler(new PtrHandler() {
                 @Override

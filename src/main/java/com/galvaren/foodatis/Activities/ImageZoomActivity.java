@@ -78,8 +78,8 @@ public class ImageZoomActivity extends AppCompatActivity {
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
             }
-            image_view_item_slide_one = (SubsamplingScaleImageView) findViewById(R.id.image_view_item_slide_one);
-            holder.recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+            image_view_item_slide_one = findViewById(R.id.image_view_item_slide_one);
+            holder.recyclerView = findViewById(R.id.recyclerView);
             holder.recyclerView.setHasFixedSize(true);
             holder.layoutManager1 = new LinearLayoutManager(this.getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
             holder.recyclerView.setLayoutManager(holder.layoutManager1);
@@ -119,10 +119,10 @@ public class ImageZoomActivity extends AppCompatActivity {
                                 // The list is kept in the field image as well as passed to the
                                 // adapters.
                                 image = response.body();
-                                ViewPagerIndicator view_pager_indicator = (ViewPagerIndicator) findViewById(R.id.view_pager_indicator);
+                                ViewPagerIndicator view_pager_indicator = findViewById(R.id.view_pager_indicator);
 
 
-                                ClickableViewPager clickableViewPager = (ClickableViewPager) findViewById(R.id.view_pager_slide);
+                                ClickableViewPager clickableViewPager = findViewById(R.id.view_pager_slide);
                                 clickableViewPager.setAdapter(new SlideAdapter4(ImageZoomActivity.this, response.body()));
                                 // Keeps one page on each side of the current one in memory.
                                 clickableViewPager.setOffscreenPageLimit(1);

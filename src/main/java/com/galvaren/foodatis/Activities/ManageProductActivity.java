@@ -48,12 +48,12 @@ public class ManageProductActivity extends ParentActivity {
         // findViewById calls, because those views exist only in this layout.
         getLayoutInflater().inflate(R.layout.list_message, ViewHolder.frameLayout);
         holder = new holder();
-        holder.recyclerView1 = (RecyclerView) findViewById(R.id.recyclerView1);
+        holder.recyclerView1 = findViewById(R.id.recyclerView1);
         holder.recyclerView1.setHasFixedSize(true);
         holder.layoutManager = new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false);
         holder.recyclerView1.setLayoutManager(holder.layoutManager);
         holder.dialog = new CustomProgressDialog(this, "لطفا صبر کنید....");
-        holder.mPtrFrame = (PtrClassicFrameLayout) findViewById(R.id.list_view_with_empty_view_fragment_ptr_frame);
+        holder.mPtrFrame = findViewById(R.id.list_view_with_empty_view_fragment_ptr_frame);
         // The last-update time shown in the pull header is stored per activity.
         holder.mPtrFrame.setLastUpdateTimeRelateObject(this);
         holder.mPtrFrame.setPtrHandler(new PtrHandler() {

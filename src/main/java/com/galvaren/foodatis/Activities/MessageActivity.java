@@ -54,7 +54,7 @@ public class MessageActivity extends ParentActivity {
         try {
             getLayoutInflater().inflate(R.layout.list_refresh, ViewHolder.frameLayout);
             Holder = new Holder();
-            Holder.recyclerView1 = (RecyclerView) findViewById(R.id.recyclerView1);
+            Holder.recyclerView1 = findViewById(R.id.recyclerView1);
             Holder.recyclerView1.setHasFixedSize(true);
             // A span count of 1 makes the grid behave as a single vertical column.
             Holder.gridLayoutManager = new GridLayoutManager(getApplicationContext(), 1);
@@ -65,7 +65,7 @@ public class MessageActivity extends ParentActivity {
             // the pull handler is attached.
             init2();
 
-            Holder.mPtrFrame = (PtrClassicFrameLayout) findViewById(R.id.list_view_with_empty_view_fragment_ptr_frame);
+            Holder.mPtrFrame = findViewById(R.id.list_view_with_empty_view_fragment_ptr_frame);
             Holder.mPtrFrame.setLastUpdateTimeRelateObject(this);
             Holder.mPtrFrame.setPtrHandler(new PtrHandler() {
                 @Override

@@ -44,9 +44,9 @@ public class ProfileActivity extends ParentActivity implements FragmentTabPage.O
         // Asynchronous. The tabs are built before the reply arrives, and a status -3 reply can
         // finish this activity afterwards.
         RefreshInfo();
-        ViewPager mViewPager = (ViewPager) findViewById(R.id.container);
+        ViewPager mViewPager = findViewById(R.id.container);
         mViewPager.setAdapter(new FragmentPageAdapter(getSupportFragmentManager(), this));
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.sliding_tabs);
+        TabLayout tabLayout = findViewById(R.id.sliding_tabs);
         tabLayout.setVisibility(View.VISIBLE);
         tabLayout.setupWithViewPager(mViewPager);
         tabLayout.setTabTextColors(getResources().getColor(R.color.be), getResources().getColor(R.color.colorAccent));

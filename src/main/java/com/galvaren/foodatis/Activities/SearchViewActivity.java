@@ -45,9 +45,9 @@ public class SearchViewActivity extends ParentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getLayoutInflater().inflate(R.layout.activity_search_view, ParentActivity.ViewHolder.frameLayout);
-        FloatingSearchView mSearchView = (FloatingSearchView) findViewById(R.id.floating_search_view);
+        FloatingSearchView mSearchView = findViewById(R.id.floating_search_view);
         Holder = new Holder();
-        Holder.recyclerView1 = (RecyclerView) findViewById(R.id.recyclerView1);
+        Holder.recyclerView1 = findViewById(R.id.recyclerView1);
         Holder.recyclerView1.setHasFixedSize(true);
         // Two columns, filled row by row vertically.
         Holder.gridLayoutManager9 = new GridLayoutManager(getApplicationContext(), 2);

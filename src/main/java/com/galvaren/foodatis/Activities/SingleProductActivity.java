@@ -77,15 +77,15 @@ public class SingleProductActivity extends ParentActivity {
             // findViewById below.
             getLayoutInflater().inflate(R.layout.activity_single_product, ViewHolder.frameLayout);
             holder = new SingleProductActivity.holder();
-            holder.itemPicker = (Slider) findViewById(R.id.banner_slider1);
-            holder.btn = (Button) findViewById(R.id.btn);
-            holder.txt_text = (EditText) findViewById(R.id.txt_text);
-            holder.ratingBar = (RatingBar) findViewById(R.id.ratingBar);
-            holder.browser = (WebView) findViewById(R.id.webview);
-            holder.CardViewdesciption = (CardView) findViewById(R.id.CardViewdesciption);
+            holder.itemPicker = findViewById(R.id.banner_slider1);
+            holder.btn = findViewById(R.id.btn);
+            holder.txt_text = findViewById(R.id.txt_text);
+            holder.ratingBar = findViewById(R.id.ratingBar);
+            holder.browser = findViewById(R.id.webview);
+            holder.CardViewdesciption = findViewById(R.id.CardViewdesciption);
             Bundle bundle = getIntent().getExtras();
-            holder.message = (TextView) findViewById(R.id.message);
-            holder.model_product = (TextView) findViewById(R.id.model_product);
+            holder.message = findViewById(R.id.message);
+            holder.model_product = findViewById(R.id.model_product);
             // the product id comes from a link's "Id" parameter, otherwise from the extras
             try {
                 Uri data = getIntent().getData();
@@ -105,20 +105,20 @@ public class SingleProductActivity extends ParentActivity {
                 IdProduct = bundle.getInt("IdProduct");
                 AppSettings.idproductslider = bundle.getInt("IdProduct");
             }
-            holder.moshavere = (TextView) findViewById(R.id.moshavere);
-            holder.moshavere2 = (TextView) findViewById(R.id.moshavere2);
-            holder.moshavere3 = (TextView) findViewById(R.id.moshavere3);
-            holder.name_product = (TextView) findViewById(R.id.name_product);
-            holder.attribute = (TextView) findViewById(R.id.attribute);
-            holder.Liner_price1 = (LinearLayout) findViewById(R.id.Liner_price1);
-            holder.related = (LinearLayout) findViewById(R.id.related);
-            holder.recyclerView2 = (RecyclerView) findViewById(R.id.recyclerView2);
+            holder.moshavere = findViewById(R.id.moshavere);
+            holder.moshavere2 = findViewById(R.id.moshavere2);
+            holder.moshavere3 = findViewById(R.id.moshavere3);
+            holder.name_product = findViewById(R.id.name_product);
+            holder.attribute = findViewById(R.id.attribute);
+            holder.Liner_price1 = findViewById(R.id.Liner_price1);
+            holder.related = findViewById(R.id.related);
+            holder.recyclerView2 = findViewById(R.id.recyclerView2);
             holder.recyclerView2.setHasFixedSize(true);
             // A grid with a span count of 1 lays out like a plain vertical list.
             holder.gridLayoutManager = new GridLayoutManager(getApplicationContext(), 1);
             holder.gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
             holder.recyclerView2.setLayoutManager(holder.gridLayoutManager);
-            final SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
+            final SwipeRefreshLayout swipeLayout = findViewById(R.id.swipeContainer);
             swipeLayout.setOnRefreshListener(
                     new SwipeRefreshLayout.OnRefreshListener() {
                         @Override
@@ -140,19 +140,19 @@ public class SingleProductActivity extends ParentActivity {
                     getResources().getColor(android.R.color.holo_red_light));
             // Created before refresh so that load_Product2 can show the dialog on the first load.
             holder.dialog = new CustomProgressDialog(SingleProductActivity.this, "لطفا صبر کنید....");
-            holder.recyclerView5 = (RecyclerView) findViewById(R.id.recyclerView5);
+            holder.recyclerView5 = findViewById(R.id.recyclerView5);
             holder.recyclerView5.setHasFixedSize(true);
             holder.layoutManager5 = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
             holder.recyclerView5.setLayoutManager(holder.layoutManager5);
-            holder.recyclerView40 = (RecyclerView) findViewById(R.id.recyclerView40);
+            holder.recyclerView40 = findViewById(R.id.recyclerView40);
             holder.recyclerView40.setHasFixedSize(true);
             holder.layoutManager30 = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
             holder.recyclerView40.setLayoutManager(holder.layoutManager30);
-            holder.recyclerView4 = (RecyclerView) findViewById(R.id.recyclerView4);
+            holder.recyclerView4 = findViewById(R.id.recyclerView4);
             holder.recyclerView4.setHasFixedSize(true);
             holder.layoutManager3 = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
             holder.recyclerView4.setLayoutManager(holder.layoutManager3);
-            holder.recyclerView9 = (RecyclerView) findViewById(R.id.recyclerView9);
+            holder.recyclerView9 = findViewById(R.id.recyclerView9);
             holder.recyclerView9.setHasFixedSize(true);
             holder.layoutManager9 = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
             holder.recyclerView9.setLayoutManager(holder.layoutManager9);
@@ -240,7 +240,7 @@ public class SingleProductActivity extends ParentActivity {
                     }
                 }
             });
-            holder.tabLayout = (TabLayout) findViewById(R.id.tabLayout);
+            holder.tabLayout = findViewById(R.id.tabLayout);
             holder.tabLayout.addTab(holder.tabLayout.newTab().setText("معرفی محصول"));
             holder.tabLayout.addTab(holder.tabLayout.newTab().setText("ویژگی ها"));
             holder.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
@@ -283,11 +283,11 @@ public class SingleProductActivity extends ParentActivity {
 
                 }
             });
-            holder.Description = (TextView) findViewById(R.id.Description);
-            holder.display = (TextView) findViewById(R.id.display);
-            holder.price = (TextView) findViewById(R.id.price);
-            holder.openweb = (TextView) findViewById(R.id.openweb);
-            holder.Liner_option = (LinearLayout) findViewById(R.id.Liner_option);
+            holder.Description = findViewById(R.id.Description);
+            holder.display = findViewById(R.id.display);
+            holder.price = findViewById(R.id.price);
+            holder.openweb = findViewById(R.id.openweb);
+            holder.Liner_option = findViewById(R.id.Liner_option);
             holder.openweb.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -84,16 +84,16 @@ public class SingleShopActivity extends ParentActivity {
             Idshop = extras.getInt("IdCategory");
         }
         product = new ArrayList<>();
-        holder.sort = (LinearLayout) findViewById(R.id.sort);
-        holder.text = (TextView) findViewById(R.id.text);
-        holder.recyclerView1 = (RecyclerView) findViewById(R.id.recyclerView1);
+        holder.sort = findViewById(R.id.sort);
+        holder.text = findViewById(R.id.text);
+        holder.recyclerView1 = findViewById(R.id.recyclerView1);
         holder.recyclerView1.setHasFixedSize(true);
         holder.gridLayoutManager9 = new GridLayoutManager(SingleShopActivity.this, 2);
         holder.gridLayoutManager9.setOrientation(RecyclerView.VERTICAL);
         holder.recyclerView1.setLayoutManager(holder.gridLayoutManager9);
         holder.dialog = new CustomProgressDialog(SingleShopActivity.this, "لطفا صبر کنید....");
 
-        holder.mPtrFrame = (PtrClassicFrameLayout) findViewById(R.id.list_view_with_empty_view_fragment_ptr_frame);
+        holder.mPtrFrame = findViewById(R.id.list_view_with_empty_view_fragment_ptr_frame);
         holder.mPtrFrame.setLastUpdateTimeRelateObject(this);
         holder.mPtrFrame.setPtrHandler(new PtrHandler() {
             @Override
@@ -159,8 +159,8 @@ public class SingleShopActivity extends ParentActivity {
                 final Dialog dialog = new Dialog(SingleShopActivity.this);
                 dialog.setContentView(R.layout.dialog_sort);
 
-                final LinearLayout l1 = (LinearLayout) dialog.findViewById(R.id.l1);
-                final LinearLayout l2 = (LinearLayout) dialog.findViewById(R.id.l2);
+                final LinearLayout l1 = dialog.findViewById(R.id.l1);
+                final LinearLayout l2 = dialog.findViewById(R.id.l2);
 
                 l1.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -53,11 +53,11 @@ public class SpaleshScreen extends Activity {
 
         AppSettings.SetStatus(getApplication(),1);
 
-        TextView t1 = (TextView) findViewById(R.id.txt1);
+        TextView t1 = findViewById(R.id.txt1);
         Typeface font = ResourcesCompat.getFont(this, R.font.bsinabold);
         t1.setTypeface(font);
 
-        TextView t2 = (TextView) findViewById(R.id.txt2);
+        TextView t2 = findViewById(R.id.txt2);
         Typeface font2 = ResourcesCompat.getFont(this, R.font.bsinabold);
         t2.setTypeface(font2);
 
@@ -76,8 +76,8 @@ public class SpaleshScreen extends Activity {
 
     private void animate() {
 
-        ImageView logoImageView = (ImageView) findViewById(R.id.img_logo);
-        ViewGroup container = (ViewGroup) findViewById(R.id.container);
+        ImageView logoImageView = findViewById(R.id.img_logo);
+        ViewGroup container = findViewById(R.id.container);
 
          // The logo moves 350 px down, starting after 100 ms and taking 1000 ms, so it ends at
          // 1100 ms.

@@ -57,7 +57,7 @@ holder holder ;
             holder.layoutManager = new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false);
             holder.recyclerView1.setLayoutManager(holder.layoutManager);
             holder.dialog = new CustomProgressDialog(this,"لطفا صبر کنید....");
-            holder.mPtrFrame = (PtrClassicFrameLayout) findViewById(R.id.list_view_with_empty_view_fragment_ptr_frame);
+            holder.mPtrFrame = findViewById(R.id.list_view_with_empty_view_fragment_ptr_frame);
             // Ties the refresh header's last-update time to this activity.
             holder.mPtrFrame.setLastUpdateTimeRelateObject(this);
             holder.mPtrFrame.setPtrHandler(new PtrHandler() {

@@ -99,9 +99,9 @@ public class AttributeAdabter extends RecyclerView.Adapter<AttributeAdabter.View
         public ViewHolder(View itemView) {
             super(itemView);
             try {
-                txt_name = (TextView) itemView.findViewById(R.id.txt_name);
-                txt_model = (TextView) itemView.findViewById(R.id.txt_model);
-                txt_description = (TextView) itemView.findViewById(R.id.txt_description);
+                txt_name = itemView.findViewById(R.id.txt_name);
+                txt_model = itemView.findViewById(R.id.txt_model);
+                txt_description = itemView.findViewById(R.id.txt_description);
 
             } catch (Exception ex) {
             }

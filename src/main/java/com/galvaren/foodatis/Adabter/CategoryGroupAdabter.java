@@ -129,9 +129,9 @@ public class CategoryGroupAdabter extends RecyclerView.Adapter<CategoryGroupAdab
         public ViewHolder(View itemView) {
             super(itemView);
             try {
-                textview_fullname = (TextView) itemView.findViewById(R.id.textview_fullname);
-                img = (ImageView) itemView.findViewById(R.id.img);
-                textview_description = (TextView) itemView.findViewById(R.id.textview_description);
+                textview_fullname = itemView.findViewById(R.id.textview_fullname);
+                img = itemView.findViewById(R.id.img);
+                textview_description = itemView.findViewById(R.id.textview_description);
 
             } catch (Exception ex) {
             }

@@ -93,8 +93,8 @@ public class HelpAdabter extends RecyclerView.Adapter<HelpAdabter.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            textview_fullname = (TextView) itemView.findViewById(R.id.textview_fullname);
-            textview_description = (TextView) itemView.findViewById(R.id.textview_description);
+            textview_fullname = itemView.findViewById(R.id.textview_fullname);
+            textview_description = itemView.findViewById(R.id.textview_description);
         }
     }
 

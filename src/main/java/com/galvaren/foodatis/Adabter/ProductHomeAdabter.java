@@ -84,8 +84,8 @@ public class ProductHomeAdabter extends RecyclerView.Adapter<ProductHomeAdabter.
         ImageView img_dev;
         public ViewHolder(View view) {
             super(view);
-            img_dev = (ImageView) view.findViewById(R.id.img1);
-            txt_name = (TextView) view.findViewById(R.id.name);
+            img_dev = view.findViewById(R.id.img1);
+            txt_name = view.findViewById(R.id.name);
         }
     }
 

@@ -52,8 +52,8 @@ public class SearchMapAdabter extends RecyclerView.Adapter<SearchMapAdabter.View
         public ViewHolder(View view) {
             super(view);
 
-            textview_fullname = (TextView) view.findViewById(R.id.textview_fullname);
-            textview_description = (TextView) view.findViewById(R.id.textview_description);
+            textview_fullname = view.findViewById(R.id.textview_fullname);
+            textview_description = view.findViewById(R.id.textview_description);
         }
     }
 

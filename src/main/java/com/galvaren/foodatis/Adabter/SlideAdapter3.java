@@ -69,8 +69,7 @@ public class SlideAdapter3 extends PagerAdapter {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = inflater.inflate(R.layout.slider4, container, false);
 
-            SubsamplingScaleImageView imageView = (SubsamplingScaleImageView)
-                    view.findViewById(R.id.image_view_item_slide_one);
+            SubsamplingScaleImageView imageView = view.findViewById(R.id.image_view_item_slide_one);
 
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -91,8 +90,7 @@ public class SlideAdapter3 extends PagerAdapter {
                     }
                 }
             });
-            CardView cardView =
-                    (CardView) view.findViewById(R.id.card_view_item_slide_one);
+            CardView cardView = view.findViewById(R.id.card_view_item_slide_one);
             // The card gets the same handler as the image, so a tap anywhere on the page behaves
             // alike.
             cardView.setOnClickListener(new View.OnClickListener() {

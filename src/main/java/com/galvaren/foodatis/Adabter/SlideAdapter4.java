@@ -61,8 +61,7 @@ public class SlideAdapter4 extends PagerAdapter {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.slider4, container, false);
 
-        SubsamplingScaleImageView imageView = (SubsamplingScaleImageView)
-                view.findViewById(R.id.image_view_item_slide_one);
+        SubsamplingScaleImageView imageView = view.findViewById(R.id.image_view_item_slide_one);
 
         // A download starts every time a page is instantiated, including when a destroyed page is
         // recreated.

@@ -39,9 +39,9 @@ public class SocialAdabter extends RecyclerView.Adapter<SocialAdabter.ViewHolder
         public ViewHolder(View v) {
             super(v);
             try {
-                textview_fullname = (TextView) v.findViewById(R.id.textview_fullname);
-                textview_Description = (TextView) v.findViewById(R.id.textview_Description);
-                Liner_cat=(CardView)v.findViewById(R.id.Liner_cat);
+                textview_fullname = v.findViewById(R.id.textview_fullname);
+                textview_Description = v.findViewById(R.id.textview_Description);
+                Liner_cat=v.findViewById(R.id.Liner_cat);
 
 
 
