@@ -15,10 +15,9 @@ public class MDToast {
     public static final int LENGTH_SHORT = Toast.LENGTH_SHORT;
     public static final int LENGTH_LONG = Toast.LENGTH_LONG;
 
-    // The app also passes 2 for a warning and 3 for an error as plain numbers.
     public static final int TYPE_SUCCESS = 1;
+    public static final int TYPE_WARNING = 2;
     public static final int TYPE_ERROR = 3;
-    private static final int TYPE_WARNING = 2;
 
     private final Toast toast;
 

@@ -127,7 +127,7 @@ public class SingleShopActivity extends ParentActivity {
                 // Only downward scrolls check whether to load more.
                 if (dy > 0) //check for scroll down
                 {
-                    RecyclerView.LayoutManager layout = ((RecyclerView) recyclerView).getLayoutManager();
+                    RecyclerView.LayoutManager layout = recyclerView.getLayoutManager();
 
                     visibleItemCount = layout.getChildCount();
                     totalItemCount = layout.getItemCount();

@@ -195,7 +195,7 @@ public void load(){
             public void onFailure(Call<List<SocialViewModel>> call, Throwable t) {
 
                 try {
-                    MDToast.makeText(getApplicationContext(),new text().server_error , MDToast.LENGTH_LONG, 3).show();
+                    MDToast.makeText(getApplicationContext(),new text().server_error , MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
                     holder.dialog.cancel();
                 }catch (Exception x){
                 }

@@ -45,7 +45,7 @@ public class SpaleshScreen extends Activity {
         setContentView(R.layout.activity_spalesh_screen);
         // setStatusBarColor exists only from API 21, and the flag is needed for the colour to be
         // drawn.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimary_ramzinet));
@@ -58,8 +58,7 @@ public class SpaleshScreen extends Activity {
         t1.setTypeface(font);
 
         TextView t2 = findViewById(R.id.txt2);
-        Typeface font2 = ResourcesCompat.getFont(this, R.font.bsinabold);
-        t2.setTypeface(font2);
+        t2.setTypeface(font);
 
     }
 
@@ -100,7 +99,7 @@ public class SpaleshScreen extends Activity {
                         .translationY(50)
                         .alpha(1)
                         .setStartDelay((ITEM_DELAY * i) + 500)
-                        .setDuration(1000);
+                        .setDuration(ANIM_ITEM_DURATION);
             } else {
                 viewAnimator = ViewCompat.animate(v)
                         .scaleY(1)

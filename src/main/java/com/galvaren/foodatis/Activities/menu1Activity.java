@@ -192,7 +192,7 @@ public void load() {
             @Override
             public void onFailure(Call<List<CategoryParent>> call, Throwable t) {
                 try {
-                    MDToast.makeText(getApplicationContext(),new text().server_error , MDToast.LENGTH_LONG, 3).show();
+                    MDToast.makeText(getApplicationContext(),new text().server_error , MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
                     holder.dialog.cancel();
                 }catch (Exception x){
                 }

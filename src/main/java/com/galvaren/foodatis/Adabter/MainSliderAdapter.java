@@ -72,7 +72,7 @@ public class MainSliderAdapter extends SliderAdapter {
                             Bundle b=new Bundle();
                             b.putInt("IdCategory",result.get(i).getNumberChild());
 
-                            Intent intent = new Intent(context, (Class<?>) SingleShopActivity.class);
+                            Intent intent = new Intent(context, SingleShopActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             intent.putExtras(b);
                             context.startActivity(intent);

@@ -155,14 +155,14 @@ public class ManageProductAdabter extends RecyclerView.Adapter<ManageProductAdab
                     }
 
                 } else {
-                    MDToast.makeText(context, new text().server_error, Toast.LENGTH_LONG, 3).show();
+                    MDToast.makeText(context, new text().server_error, Toast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
                 }
             }
             @Override
             public void onFailure(@NonNull Call<PassViewModel> call, @NonNull Throwable t) {
                 // A network or conversion failure shows a server error toast, and the switch is
                 // left as the user set it.
-                MDToast.makeText(context, new text().server_error, Toast.LENGTH_LONG, 3).show();
+                MDToast.makeText(context, new text().server_error, Toast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
             }
         });
     }

@@ -194,7 +194,7 @@ public class MenuAdabter extends RecyclerView.Adapter<MenuAdabter.ViewHolder> {
 
 
 
-            Intent intent = new Intent(context, (Class<?>) MessageActivity.class);
+            Intent intent = new Intent(context, MessageActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(intent);
 
@@ -202,14 +202,14 @@ public class MenuAdabter extends RecyclerView.Adapter<MenuAdabter.ViewHolder> {
 
 
 
-            Intent intent = new Intent(context, (Class<?>) AboutActivity.class);
+            Intent intent = new Intent(context, AboutActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(intent);
 
         }
 
         else if (id==16) {
-            Intent intent = new Intent(context, (Class<?>) ProfileActivity.class);
+            Intent intent = new Intent(context, ProfileActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(intent);
 
@@ -223,7 +223,7 @@ public class MenuAdabter extends RecyclerView.Adapter<MenuAdabter.ViewHolder> {
 
 
 
-            Intent intent = new Intent(context, (Class<?>) MessageActivity.class);
+            Intent intent = new Intent(context, MessageActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(intent);
 
@@ -231,7 +231,7 @@ public class MenuAdabter extends RecyclerView.Adapter<MenuAdabter.ViewHolder> {
 
 
 
-            Intent intent = new  Intent(context, (Class<?>) HelpActivity.class);
+            Intent intent = new  Intent(context, HelpActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(intent);
 
@@ -241,7 +241,7 @@ public class MenuAdabter extends RecyclerView.Adapter<MenuAdabter.ViewHolder> {
 
 
 
-            Intent intent = new  Intent(context, (Class<?>) SocialActivity.class);
+            Intent intent = new  Intent(context, SocialActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(intent);
 
@@ -252,7 +252,7 @@ public class MenuAdabter extends RecyclerView.Adapter<MenuAdabter.ViewHolder> {
 
 
 
-            Intent intent = new Intent(context, (Class<?>) menu1Activity.class);
+            Intent intent = new Intent(context, menu1Activity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(intent);
 
@@ -260,19 +260,19 @@ public class MenuAdabter extends RecyclerView.Adapter<MenuAdabter.ViewHolder> {
 
 
 
-            Intent intent = new Intent(context, (Class<?>) menu2Activity.class);
+            Intent intent = new Intent(context, menu2Activity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(intent);
 
         }else if (id==36) {
-            Intent intent = new Intent(context, (Class<?>) ManageProductActivity.class);
+            Intent intent = new Intent(context, ManageProductActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(intent);
         }
 
         else {
             // Any other id opens the profile.
-            Intent intent = new Intent(context, (Class<?>) ProfileActivity.class);
+            Intent intent = new Intent(context, ProfileActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(intent);
         }

@@ -124,7 +124,7 @@ public class OptionProductBasketAdabter extends RecyclerView.Adapter<OptionProdu
 
                         } else {
 
-                            MDToast.makeText(context, new text().oneoption, Toast.LENGTH_SHORT, 2).show();
+                            MDToast.makeText(context, new text().oneoption, Toast.LENGTH_SHORT, MDToast.TYPE_WARNING).show();
                             viewHolder.ChekBoxProduct.setChecked(false);
                         }
                     } else {

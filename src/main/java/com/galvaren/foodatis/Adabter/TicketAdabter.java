@@ -182,7 +182,7 @@ public class TicketAdabter extends RecyclerView.Adapter<TicketAdabter.ViewHolder
                                 result.remove(position);
                                 TicketAdabter.this.notifyDataSetChanged();
                             } else {
-                                MDToast.makeText(context, new text().server_error, 1, 3).show();
+                                MDToast.makeText(context, new text().server_error, MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
                                 dialog.cancel();
                             }
                         }
@@ -196,7 +196,7 @@ public class TicketAdabter extends RecyclerView.Adapter<TicketAdabter.ViewHolder
                     public void onFailure(Call<LoginAppUsersViewModel> call, Throwable t) {
                         // Network or conversion failures close the dialog and keep the ticket in
                         // the list.
-                        MDToast.makeText(context, new text().server_error, 1, 3).show();
+                        MDToast.makeText(context, new text().server_error, MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
                         dialog.cancel();
                     }
                 });
@@ -218,7 +218,7 @@ public class TicketAdabter extends RecyclerView.Adapter<TicketAdabter.ViewHolder
      */
     public void ErrorServer() {
         dialog.cancel();
-        MDToast.makeText(context, new text().server_error, 1, 3).show();
+        MDToast.makeText(context, new text().server_error, MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
         dialog.cancel();
 
 
