@@ -1,7 +1,7 @@
 /*
  * A small working replacement of the bannerslider library (Slider) for this app, written from its
- * callers (FragmentTabPage.slider2, SingleProductActivity, MainSliderAdapter): a view that shows
- * its adapter's slides one at a time, with a row of indicator dots over the bottom edge.
+ * callers (FragmentTabPage.load_Slider, SingleProductActivity, MainSliderAdapter): a view that
+ * shows its adapter's slides one at a time, with a row of indicator dots over the bottom edge.
  */
 package ss.com.bannerslider;
 

@@ -33,7 +33,7 @@ public class AppSettings {
     public static JSONArray IdProductBasket;
     public static int idproductslider =0;
     public static int idoptionvisible =0;
-    public static List<Poster> Poster2 = new ArrayList<>();
+    public static List<Poster> Posters = new ArrayList<>();
 
     /**
      * Each value lives in its own preferences file, named the same as its key. Reads return 0 or
@@ -43,52 +43,52 @@ public class AppSettings {
         SharedPreferences sharedPreferences = context.getSharedPreferences("StatusNotification", Context.MODE_PRIVATE);
         return sharedPreferences.getInt("StatusNotification", 0);
     }
-    public static void setStatusNotification(Context context, int n){
+    public static void setStatusNotification(Context context, int status){
         SharedPreferences sharedPreferences = context.getSharedPreferences("StatusNotification", Context.MODE_PRIVATE);
         // apply() updates memory at once and writes to disk in the background, so a get right
         // after this sees the new value.
-        sharedPreferences.edit().putInt("StatusNotification",n).apply();
+        sharedPreferences.edit().putInt("StatusNotification",status).apply();
     }
 
-    public static void setToken(Context context, String n){
+    public static void setToken(Context context, String token){
         SharedPreferences sharedPreferences = context.getSharedPreferences("Token", Context.MODE_PRIVATE);
-        sharedPreferences.edit().putString("Token",n).apply();
+        sharedPreferences.edit().putString("Token",token).apply();
     }
     public static String getToken(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("Token", Context.MODE_PRIVATE);
         return sharedPreferences.getString("Token", "");
     }
 
-    public static void setIdMessage(Context context, String n){
+    public static void setIdMessage(Context context, String idMessage){
         SharedPreferences sharedPreferences = context.getSharedPreferences("IdMessage", Context.MODE_PRIVATE);
-        sharedPreferences.edit().putString("IdMessage",n).apply();
+        sharedPreferences.edit().putString("IdMessage",idMessage).apply();
     }
     public static String getIdMessage(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("IdMessage", Context.MODE_PRIVATE);
         return sharedPreferences.getString("IdMessage", "");
     }
 
-    public static void SetStatus(Context context, int n){
+    public static void SetStatus(Context context, int status){
         SharedPreferences sharedPreferences = context.getSharedPreferences("Status", Context.MODE_PRIVATE);
-        sharedPreferences.edit().putInt("Status",n).apply();
+        sharedPreferences.edit().putInt("Status",status).apply();
     }
     public static int GetStatus(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("Status", Context.MODE_PRIVATE);
         return sharedPreferences.getInt("Status", 0);
     }
 
-    public static void SetName(Context context, String n){
+    public static void SetName(Context context, String name){
         SharedPreferences sharedPreferences = context.getSharedPreferences("Name", Context.MODE_PRIVATE);
-        sharedPreferences.edit().putString("Name",n).apply();
+        sharedPreferences.edit().putString("Name",name).apply();
     }
     public static String GetName(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("Name", Context.MODE_PRIVATE);
         return sharedPreferences.getString("Name", "");
     }
 
-    public static void setTokenNotfication(Context context, String n){
+    public static void setTokenNotfication(Context context, String tokenNotfication){
         SharedPreferences sharedPreferences = context.getSharedPreferences("TokenNotfication", Context.MODE_PRIVATE);
-        sharedPreferences.edit().putString("TokenNotfication",n).apply();
+        sharedPreferences.edit().putString("TokenNotfication",tokenNotfication).apply();
     }
     public static String getTokenNotfication(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("TokenNotfication", Context.MODE_PRIVATE);
@@ -152,13 +152,11 @@ public class AppSettings {
      * "#,###" groups thousands and drops fractions with half-even rounding. For example, 1234567
      * gives "1,234,567" and 1234.5 gives "1,234". The separator follows the default locale.
      */
-    public static String NumberFormat(Float num){
+    public static String PriceFormat(Float num){
 
         try {
             DecimalFormat formatter = new DecimalFormat("#,###");
-            String moneyString = formatter.format(num) + "   تومان   ";
-
-            return moneyString;
+            return formatter.format(num) + "   تومان   ";
 
         }catch (Exception e){
             return "خطا ذر بارگذاری قیمت";

@@ -19,8 +19,8 @@ public class text {
     public String InsertRequestList = "شماره شما برای برسی فعال سازی ارسال شد";
     public String REInsertRequestList = "شماره شما برای برسی  فعال سازی مجدد ارسال شد";
     public String ErrorEmail = "ایمیل متعلق به فرد دیگری است یا صحیح وارد نشده است";
-    public String update3 = "محصول بروزرسانی شد";
-    public String update2 = "این محصول اضافه شده است";
+    public String ProductUpdated = "محصول بروزرسانی شد";
+    public String ProductAlreadyAdded = "این محصول اضافه شده است";
     public String oneoption = "فقط یک ایتم از این نوع دسته بندی خرید می توانید انتخاب کنید";
     public String NoSelectProduct = "شما هیچ یک از ایتم های فروش را انتخاب نکرده اید";
     public String errorupdate = "خطا در اضافه کردن محصول";

@@ -68,7 +68,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
      * This is true while a page 3 scroll-triggered request is waiting, and it blocks further
      * requests.
      */
-    boolean chek = false;
+    boolean loading = false;
     int visibleItemCount = 0;
     int totalItemCount = 0;
     int pastVisiblesItems = 0;
@@ -79,7 +79,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
     private List<StoriesModel> data;
     View rootView;
     Holder Holder = null;
-    com.galvaren.foodatis.Adabter.ProductHomeAdabter ProductHomeAdabter2;
+    ProductHomeAdabter productHomeAdabter;
 
     private FragmentTabPage.OnFragmentInteractionListener mListener;
 
@@ -122,63 +122,63 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
         // other value shows the parent category grid.
         if (mPage == 1) {
             rootView = inflater.inflate(R.layout.content_parentactivity, container, false);
-            // init2 must run before the loaders, because every callback below sets an adapter on a
-            // Holder view that init2 looks up. slider2 also needs Holder.itemPicker immediately,
+            // init must run before the loaders, because every callback below sets an adapter on a
+            // Holder view that init looks up. load_Slider also needs Holder.slider immediately,
             // for setupPageIndicatorChooser.
-            init2(rootView);
-            slider2();
-            load_stories();
-            load_Product1();
-            load_Product2();
-            load_Product3();
+            init(rootView);
+            load_Slider();
+            load_NewProduct();
+            load_VisitProduct();
+            load_RandProduct();
+            load_BestProduct();
             // Each cod from 1 to 12 fills the row of the same number. The value is sent to
             // HomeCategory1, and the result is placed in the RecyclerView passed with it.
-            load_Product4(1, Holder.recyclerViewcat1);
-            load_Product4(2, Holder.recyclerViewcat2);
-            load_Product4(3, Holder.recyclerViewcat3);
-            load_Product4(4, Holder.recyclerViewcat4);
-            load_Product4(5, Holder.recyclerViewcat5);
-            load_Product4(6, Holder.recyclerViewcat6);
-            load_Product4(7, Holder.recyclerViewcat7);
-            load_Product4(8, Holder.recyclerViewcat8);
-            load_Product4(9, Holder.recyclerViewcat9);
-            load_Product4(10, Holder.recyclerViewcat10);
-            load_Product4(11, Holder.recyclerViewcat11);
-            load_Product4(12, Holder.recyclerViewcat12);
+            load_HomeCategory(1, Holder.recyclerViewcat1);
+            load_HomeCategory(2, Holder.recyclerViewcat2);
+            load_HomeCategory(3, Holder.recyclerViewcat3);
+            load_HomeCategory(4, Holder.recyclerViewcat4);
+            load_HomeCategory(5, Holder.recyclerViewcat5);
+            load_HomeCategory(6, Holder.recyclerViewcat6);
+            load_HomeCategory(7, Holder.recyclerViewcat7);
+            load_HomeCategory(8, Holder.recyclerViewcat8);
+            load_HomeCategory(9, Holder.recyclerViewcat9);
+            load_HomeCategory(10, Holder.recyclerViewcat10);
+            load_HomeCategory(11, Holder.recyclerViewcat11);
+            load_HomeCategory(12, Holder.recyclerViewcat12);
         } else if (mPage == 3) {
             rootView = inflater.inflate(R.layout.list, container, false);
             // Paging state is reset each time this view is built, so the callback's start == 0
             // branch treats the first response as a fresh list.
             start = 0;
             product = new ArrayList<ProductModel>();
-            Holder.recyclerView8 = rootView.findViewById(R.id.recyclerView1);
-            Holder.recyclerView8.setHasFixedSize(true);
-            Holder.gridLayoutManager9 = new GridLayoutManager(context, 2);
-            Holder.gridLayoutManager9.setOrientation(LinearLayoutManager.VERTICAL);
-            Holder.recyclerView8.setLayoutManager(Holder.gridLayoutManager9);
-            load_Product4(rootView);
+            Holder.recyclerViewProduct = rootView.findViewById(R.id.recyclerView1);
+            Holder.recyclerViewProduct.setHasFixedSize(true);
+            Holder.gridLayoutManagerTwoColumns = new GridLayoutManager(context, 2);
+            Holder.gridLayoutManagerTwoColumns.setOrientation(LinearLayoutManager.VERTICAL);
+            Holder.recyclerViewProduct.setLayoutManager(Holder.gridLayoutManagerTwoColumns);
+            load_ProductPage(rootView);
             final View finalRootView = rootView;
             // loads the next page once the list is scrolled to its end
-            Holder.recyclerView8.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            Holder.recyclerViewProduct.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     // Only downward scrolling can request a page; scrolling up or sideways never
                     // does.
                     if (dy > 0) {
                         // The cast holds because GridLayoutManager extends LinearLayoutManager,
-                        // and recyclerView8 is given a GridLayoutManager above.
+                        // and recyclerViewProduct is given a GridLayoutManager above.
                         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                         visibleItemCount = layoutManager.getChildCount();
                         totalItemCount = layoutManager.getItemCount();
                         pastVisiblesItems = layoutManager.findFirstVisibleItemPosition();
-                        // chek blocks a second page request while one is in flight. It goes back
-                        // to false only in load_Product4(View), and only when a non-empty page
+                        // loading blocks a second page request while one is in flight. It goes
+                        // back to false only in load_ProductPage, and only when a non-empty page
                         // arrives. An empty page or a failed request leaves it true, so this view
                         // requests no further pages.
-                        if (!chek)
+                        if (!loading)
                             if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
-                                load_Product4(finalRootView);
-                                chek = true;
+                                load_ProductPage(finalRootView);
+                                loading = true;
                             }
                     }
                 }
@@ -229,7 +229,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
 
     }
 
-    public void init2(View rootView) {
+    public void init(View rootView) {
         NestedScrollView ns = rootView.findViewById(R.id.sc1);
         // The scroll view is moved to its bottom before smooth scrolling is turned off.
         ns.fullScroll(View.FOCUS_DOWN);
@@ -620,9 +620,9 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
         Holder.layoutManagercat12 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         Holder.recyclerViewcat12.setLayoutManager(Holder.layoutManagercat12);
 
-        // This is the view slider2 and the settings methods work on, so it must be bound before
-        // slider2 runs.
-        Holder.itemPicker = rootView.findViewById(R.id.banner_slider1);
+        // This is the view load_Slider and the settings methods work on, so it must be bound
+        // before load_Slider runs.
+        Holder.slider = rootView.findViewById(R.id.banner_slider1);
     }
 
     private void onItemChanged(StoriesModel item) {
@@ -637,18 +637,18 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
 
     private void setupSettingsUi() {
         // The interval is 5000 ms, so each slide stays for five seconds before the next one.
-        Holder.itemPicker.setInterval(5000);
-        Holder.itemPicker.setIndicatorSize(50);
-        Holder.itemPicker.setAnimateIndicators(true);
-        Holder.itemPicker.showIndicators();
+        Holder.slider.setInterval(5000);
+        Holder.slider.setIndicatorSize(50);
+        Holder.slider.setAnimateIndicators(true);
+        Holder.slider.showIndicators();
     }
 
     private void setupPageIndicatorChooser() {
         // Indicator style 0 is set before the slider's adapter exists.
-        Holder.itemPicker.setIndicatorStyle(0);
+        Holder.slider.setIndicatorStyle(0);
     }
 
-    public void slider2() {
+    public void load_Slider() {
         try {
             // The Picasso-backed image loader is registered with Slider before the slider receives
             // any adapter.
@@ -675,13 +675,13 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
                                 // the response arrives. The runnable runs on the slider's UI
                                 // thread, so the view changes happen there rather than on
                                 // Retrofit's callback path.
-                                Holder.itemPicker.postDelayed(new Runnable() {
+                                Holder.slider.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         // getActivity() is read when the delayed runnable runs,
                                         // not when the response arrived.
-                                        Holder.itemPicker.setAdapter(new MainSliderAdapter(getActivity(), response.body(), Holder.itemPicker));
-                                        Holder.itemPicker.setSelectedSlide(0);
+                                        Holder.slider.setAdapter(new MainSliderAdapter(getActivity(), response.body(), Holder.slider));
+                                        Holder.slider.setSelectedSlide(0);
                                         setupSettingsUi();
                                     }
                                 }, 1500);
@@ -703,14 +703,14 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
         }
     }
 
-    public void load_stories() {
+    public void load_NewProduct() {
         Retrofit retrofit = new Retrofit.Builder().baseUrl(AppSettings.ApiUrl).addConverterFactory(GsonConverterFactory.create()).
                 build();
         PassViewModel passViewModel = new PassViewModel();
         passViewModel.setPass(AppSettings.pass);
         passViewModel.setTokenNotfication(FirebaseInstanceId.getInstance().getToken());
 
-        // The stories and product requests also send the stored user token. The slider and
+        // The new-product and product requests also send the stored user token. The slider and
         // category requests send only the pass and the push token.
         passViewModel.setToken(AppSettings.getToken(getContext()));
         RegisterAndLoginInterface registerAndLoginInterface = retrofit.create(RegisterAndLoginInterface.class);
@@ -738,7 +738,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
         });
     }
 
-    public void load_Product1() {
+    public void load_VisitProduct() {
         Retrofit retrofit = new Retrofit.Builder().baseUrl(AppSettings.ApiUrl).addConverterFactory(GsonConverterFactory.create()).
                 build();
         PassViewModel passViewModel = new PassViewModel();
@@ -766,7 +766,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
         });
     }
 
-    public void load_Product2() {
+    public void load_RandProduct() {
         Retrofit retrofit = new Retrofit.Builder().baseUrl(AppSettings.ApiUrl).addConverterFactory(GsonConverterFactory.create()).
                 build();
         PassViewModel passViewModel = new PassViewModel();
@@ -798,7 +798,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
      * This loads one page of the product grid on page 3, starting at the current offset. It is
      * called once when the view is built and again from the scroll listener.
      */
-    public void load_Product4(final View rootView) {
+    public void load_ProductPage(final View rootView) {
         Retrofit retrofit = new Retrofit.Builder().baseUrl(AppSettings.ApiUrl).addConverterFactory(GsonConverterFactory.create()).
                 build();
         PassViewModel passViewModel = new PassViewModel();
@@ -818,7 +818,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
                         // An empty first page shows the placeholder adapter. An empty later page
                         // leaves the items already shown in place.
                         if (start == 0)
-                            Holder.recyclerView8.setAdapter(new EmpityAdabter(context));
+                            Holder.recyclerViewProduct.setAdapter(new EmpityAdabter(context));
                     } else {
                         // Items are appended to the shared product list, which is the same list
                         // handed to ProductHomeAdabter on the first page.
@@ -826,12 +826,12 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
 
                         // A start of 0 marks the first page, which creates the adapter over the
                         // product list. Later pages only append to that same list and signal the
-                        // existing adapter, so ProductHomeAdabter2 must already be set by then.
+                        // existing adapter, so productHomeAdabter must already be set by then.
                         if (start == 0) {
-                            ProductHomeAdabter2 = new ProductHomeAdabter(context, product);
-                            Holder.recyclerView8.setAdapter(ProductHomeAdabter2);
+                            productHomeAdabter = new ProductHomeAdabter(context, product);
+                            Holder.recyclerViewProduct.setAdapter(productHomeAdabter);
                         } else {
-                            ProductHomeAdabter2.notifyDataSetChanged();
+                            productHomeAdabter.notifyDataSetChanged();
                         }
                         // The next offset is taken from the first item of the page just received,
                         // not counted on the client. The server decides where the following page
@@ -839,7 +839,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
                         start = response.body().get(0).getStart();
                         // This reopens the scroll trigger in onScrolled, but only after a page
                         // with items has been appended.
-                        chek = false;
+                        loading = false;
                     }
                 }
             }
@@ -850,7 +850,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
         });
     }
 
-    public void load_Product3() {
+    public void load_BestProduct() {
         Retrofit retrofit = new Retrofit.Builder().baseUrl(AppSettings.ApiUrl).addConverterFactory(GsonConverterFactory.create()).
                 build();
         PassViewModel passViewModel = new PassViewModel();
@@ -883,7 +883,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
      * This fills one home row: cod selects what HomeCategory1 returns, and the result goes into
      * the given RecyclerView.
      */
-    public void load_Product4(int cod, final RecyclerView recyclerView) {
+    public void load_HomeCategory(int cod, final RecyclerView recyclerView) {
         Retrofit retrofit = new Retrofit.Builder().baseUrl(AppSettings.ApiUrl).addConverterFactory(GsonConverterFactory.create()).
                 build();
         PassViewModel passViewModel = new PassViewModel();
@@ -917,7 +917,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
      * in onCreateView are ever set; the others stay null.
      */
     public class Holder {
-        RecyclerView recyclerView1, recyclerView2, recyclerView3, recyclerView4, recyclerView5, recyclerView8;
+        RecyclerView recyclerView1, recyclerView2, recyclerView3, recyclerView4, recyclerView5, recyclerViewProduct;
 
         RecyclerView.LayoutManager layoutManager5, layoutManager2, layoutManager3, layoutManager4, layoutManager8;
 
@@ -928,14 +928,14 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
         TextView home1, home2, home3, home4, home5, home6, home7, home8;
 
 
-        Slider itemPicker;
+        Slider slider;
 
         RecyclerView recyclerViewcat1, recyclerViewcat2, recyclerViewcat3, recyclerViewcat4, recyclerViewcat5, recyclerViewcat6, recyclerViewcat7, recyclerViewcat8, recyclerViewcat9, recyclerViewcat10, recyclerViewcat11, recyclerViewcat12;
         RecyclerView.LayoutManager layoutManagercat1, layoutManagercat2, layoutManagercat3, layoutManagercat4, layoutManagercat5, layoutManagercat6, layoutManagercat7, layoutManagercat8, layoutManagercat9, layoutManagercat10, layoutManagercat11, layoutManagercat12;
         FrameLayout homecat1, homecat2, homecat3, homecat4, homecat5, homecat6, homecat7, homecat8, homecat9, homecat10, homecat11, homecat12;
 
-        GridLayoutManager gridLayoutManager9;
-        RecyclerView recyclerView9;
+        GridLayoutManager gridLayoutManagerTwoColumns;
+        RecyclerView recyclerViewCategory;
     }
 
     /**
@@ -947,15 +947,15 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
 
     /**
      * This binds the category page grid with two columns and fills it from GetAllParentCategory.
-     * It reuses the Holder's gridLayoutManager9 field, which page 3 also uses, since a single view
-     * only ever builds one of the two.
+     * It reuses the Holder's gridLayoutManagerTwoColumns field, which page 3 also uses, since a
+     * single view only ever builds one of the two.
      */
     public void load_CategoryGroup(View rootView) {
-        Holder.recyclerView9 = rootView.findViewById(R.id.recyclerView1);
-        Holder.recyclerView9.setHasFixedSize(true);
-        Holder.gridLayoutManager9 = new GridLayoutManager(context, 2);
-        Holder.gridLayoutManager9.setOrientation(LinearLayoutManager.VERTICAL);
-        Holder.recyclerView9.setLayoutManager(Holder.gridLayoutManager9);
+        Holder.recyclerViewCategory = rootView.findViewById(R.id.recyclerView1);
+        Holder.recyclerViewCategory.setHasFixedSize(true);
+        Holder.gridLayoutManagerTwoColumns = new GridLayoutManager(context, 2);
+        Holder.gridLayoutManagerTwoColumns.setOrientation(LinearLayoutManager.VERTICAL);
+        Holder.recyclerViewCategory.setLayoutManager(Holder.gridLayoutManagerTwoColumns);
 
         PassViewModel passViewModel = new PassViewModel();
         passViewModel.setPass(AppSettings.pass);
@@ -969,10 +969,10 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             public void onResponse(Call<List<CategoryParent>> call, Response<List<CategoryParent>> response) {
                 if (response.isSuccessful()) {
                     if (response.body().size() == 0) {
-                        Holder.recyclerView9.setAdapter(new EmpityAdabter(context));
+                        Holder.recyclerViewCategory.setAdapter(new EmpityAdabter(context));
                     } else {
                         CategoryGroupAdabter categoryGroupAdabter = new CategoryGroupAdabter(context, response.body());
-                        Holder.recyclerView9.setAdapter(categoryGroupAdabter);
+                        Holder.recyclerViewCategory.setAdapter(categoryGroupAdabter);
                     }
                 }
             }

@@ -90,7 +90,7 @@ public class ImageZoomActivity extends AppCompatActivity {
             // here and are caught, which leaves the screen empty.
             int id = bundle.getInt("id");
 
-            slider2(id);
+            load_Image(id);
         } catch (Exception e) {
 
         }
@@ -98,17 +98,17 @@ public class ImageZoomActivity extends AppCompatActivity {
     }
 
 
-    public void slider2(int id_cat) {
+    public void load_Image(int idProduct) {
         try {
-            // Unlike the list screens, no user token is set. id_cat is sent as text.
-            PassViewModel get = new PassViewModel();
-            get.setPass(AppSettings.pass);
-            get.setTokenNotfication(FirebaseInstanceId.getInstance().getToken());
-            get.setId_cat(String.valueOf(id_cat));
+            // Unlike the list screens, no user token is set. idProduct is sent as text.
+            PassViewModel pass = new PassViewModel();
+            pass.setPass(AppSettings.pass);
+            pass.setTokenNotfication(FirebaseInstanceId.getInstance().getToken());
+            pass.setId_cat(String.valueOf(idProduct));
             Retrofit retrofit = new Retrofit.Builder().baseUrl(AppSettings.ApiUrl).addConverterFactory(GsonConverterFactory.create()).build();
-            RegisterAndLoginInterface getAllShop = retrofit.create(RegisterAndLoginInterface.class);
+            RegisterAndLoginInterface service = retrofit.create(RegisterAndLoginInterface.class);
 
-            getAllShop.GetAllImageProduct(get).enqueue(new Callback<List<CategoryParent>>() {
+            service.GetAllImageProduct(pass).enqueue(new Callback<List<CategoryParent>>() {
                 @Override
                 public void onResponse(@NonNull Call<List<CategoryParent>> call, @NonNull Response<List<CategoryParent>> response) {
                     if (response.isSuccessful()) {

@@ -77,7 +77,7 @@ public class SingleProductActivity extends ParentActivity {
             // findViewById below.
             getLayoutInflater().inflate(R.layout.activity_single_product, ViewHolder.frameLayout);
             holder = new SingleProductActivity.holder();
-            holder.itemPicker = findViewById(R.id.banner_slider1);
+            holder.slider = findViewById(R.id.banner_slider1);
             holder.btn = findViewById(R.id.btn);
             holder.txt_text = findViewById(R.id.txt_text);
             holder.ratingBar = findViewById(R.id.ratingBar);
@@ -138,7 +138,8 @@ public class SingleProductActivity extends ParentActivity {
                     getResources().getColor(android.R.color.holo_green_light),
                     getResources().getColor(android.R.color.holo_orange_light),
                     getResources().getColor(android.R.color.holo_red_light));
-            // Created before refresh so that load_Product2 can show the dialog on the first load.
+            // Created before refresh so that load_RelatedProduct can show the dialog on the first
+            // load.
             holder.dialog = new CustomProgressDialog(SingleProductActivity.this, "لطفا صبر کنید....");
             holder.recyclerView5 = findViewById(R.id.recyclerView5);
             holder.recyclerView5.setHasFixedSize(true);
@@ -263,7 +264,7 @@ public class SingleProductActivity extends ParentActivity {
                         holder.recyclerView40.setVisibility(View.VISIBLE);
                         // The attributes are fetched every time tab 1 is selected. Reselecting an
                         // already selected tab does nothing, because onTabReselected is empty.
-                        loadattribute2();
+                        load_Attribute();
 
                     } else {
                         holder.CardViewdesciption.setVisibility(View.VISIBLE);
@@ -325,11 +326,9 @@ public class SingleProductActivity extends ParentActivity {
      * dialog.
      */
     public void refresh() {
-        slider2(IdProduct);
-        load_Product2(String.valueOf(IdProduct));
-        // The no-argument overload loads related products from the IdProduct field. The String
-        // overload above loads the product's own details.
-        load_Product2();
+        load_Image(IdProduct);
+        load_Product(String.valueOf(IdProduct));
+        load_RelatedProduct();
     }
 
     @Override
@@ -396,7 +395,7 @@ public class SingleProductActivity extends ParentActivity {
         EditText txt_text;
         WebView browser;
         Button btn;
-        Slider itemPicker;
+        Slider slider;
         TextView moshavere, moshavere2, moshavere3;
         public RecyclerView recyclerView40, recyclerView4;
         RecyclerView.LayoutManager layoutManager30;
@@ -407,7 +406,7 @@ public class SingleProductActivity extends ParentActivity {
      * Loads products related to IdProduct. The progress dialog is shown before enqueueing and
      * cancelled in both onResponse and onFailure.
      */
-    public void load_Product2() {
+    public void load_RelatedProduct() {
         try {
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(AppSettings.ApiUrl)
@@ -422,8 +421,8 @@ public class SingleProductActivity extends ParentActivity {
             pass.setId_cat(String.valueOf(IdProduct));
             pass.setToken(AppSettings.getToken(getApplicationContext()));
             RegisterAndLoginInterface service = retrofit.create(RegisterAndLoginInterface.class);
-            Call<List<ProductModel>> categoryChildCall1 = service.ProductBuyCustomer(pass);
-            categoryChildCall1.enqueue(new Callback<List<ProductModel>>() {
+            Call<List<ProductModel>> req = service.ProductBuyCustomer(pass);
+            req.enqueue(new Callback<List<ProductModel>>() {
                 @Override
                 public void onResponse(Call<List<ProductModel>> call, Response<List<ProductModel>> response) {
                     if (response.isSuccessful()) {
@@ -463,20 +462,20 @@ public class SingleProductActivity extends ParentActivity {
         } catch (Exception ex) {
         }
     }
-    public void slider2(int idProduct) {
+    public void load_Image(int idProduct) {
         try {
             PassViewModel pass = new PassViewModel();
             pass.setPass(AppSettings.pass);
             pass.setTokenNotfication(FirebaseInstanceId.getInstance().getToken());
             pass.setId_cat(String.valueOf(idProduct));
-            Retrofit retrofitslider = new Retrofit
+            Retrofit retrofit = new Retrofit
                     .Builder()
                     .baseUrl(AppSettings.ApiUrl)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
-            RegisterAndLoginInterface Imageproduct = retrofitslider.create(RegisterAndLoginInterface.class);
-            Call<List<CategoryParent>> call2 = Imageproduct.GetAllImageProduct(pass);
-            call2.enqueue(new Callback<List<CategoryParent>>() {
+            RegisterAndLoginInterface service = retrofit.create(RegisterAndLoginInterface.class);
+            Call<List<CategoryParent>> req = service.GetAllImageProduct(pass);
+            req.enqueue(new Callback<List<CategoryParent>>() {
                 @Override
                 public void onResponse(final Call<List<CategoryParent>> call, Response<List<CategoryParent>> response) {
                     if (response.isSuccessful()) {
@@ -513,13 +512,13 @@ public class SingleProductActivity extends ParentActivity {
 
     private void setupPageIndicatorChooser() {
         try {
-            holder.itemPicker.setIndicatorStyle(0);
+            holder.slider.setIndicatorStyle(0);
         } catch (Exception e) {
         }
     }
 
 
-    public void load_Product2(String idproduct) {
+    public void load_Product(String idproduct) {
         try {
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(AppSettings.ApiUrl)
@@ -531,8 +530,8 @@ public class SingleProductActivity extends ParentActivity {
             pass.setId_cat(idproduct);
             pass.setToken(AppSettings.getToken(getApplicationContext()));
             RegisterAndLoginInterface service = retrofit.create(RegisterAndLoginInterface.class);
-            Call<ProductModel> categoryChildCall1 = service.GetSingleProduct(pass);
-            categoryChildCall1.enqueue(new Callback<ProductModel>() {
+            Call<ProductModel> req = service.GetSingleProduct(pass);
+            req.enqueue(new Callback<ProductModel>() {
                 @Override
                 public void onResponse(Call<ProductModel> call, Response<ProductModel> response) {
                     if (response.isSuccessful()) {
@@ -577,7 +576,7 @@ public class SingleProductActivity extends ParentActivity {
 
                             // price keeps price1 even when the price block is hidden.
                             price = response.body().getPrice1();
-                            holder.price.setText(AppSettings.NumberFormat(response.body().getPrice1()));
+                            holder.price.setText(AppSettings.PriceFormat(response.body().getPrice1()));
                             // The toolbar is a static held by ParentActivity, so this sets the
                             // title on the shared toolbar.
                             ParentActivity.ViewHolder.toolbar.setTitle(response.body().getName());
@@ -606,7 +605,7 @@ public class SingleProductActivity extends ParentActivity {
      * Loads the attribute list for the second tab. Its failure toast is short, while the other
      * requests use a long toast.
      */
-    public void loadattribute2() {
+    public void load_Attribute() {
         try {
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(AppSettings.ApiUrl)
@@ -618,8 +617,8 @@ public class SingleProductActivity extends ParentActivity {
             pass.setTokenNotfication(FirebaseInstanceId.getInstance().getToken());
             pass.setId_cat(String.valueOf(IdProduct));
             RegisterAndLoginInterface service = retrofit.create(RegisterAndLoginInterface.class);
-            Call<List<ProductModel>> categoryChildCall = service.GetAllAttribute(pass);
-            categoryChildCall.enqueue(new Callback<List<ProductModel>>() {
+            Call<List<ProductModel>> req = service.GetAllAttribute(pass);
+            req.enqueue(new Callback<List<ProductModel>>() {
                 @Override
                 public void onResponse(Call<List<ProductModel>> call, Response<List<ProductModel>> response) {
                     if (response.isSuccessful()) {

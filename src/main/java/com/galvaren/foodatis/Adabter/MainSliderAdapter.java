@@ -22,16 +22,16 @@ import ss.com.bannerslider.viewholder.ImageSlideViewHolder;
  */
 public class MainSliderAdapter extends SliderAdapter {
 
-    Slider itemPicker;
+    Slider slider;
     List<CategoryParent> result;
     Context context;
 
 
-    public MainSliderAdapter(Context cc, List<CategoryParent> result, Slider itemPicker) {
+    public MainSliderAdapter(Context context, List<CategoryParent> result, Slider slider) {
         try {
-            this.context = cc;
+            this.context = context;
             this.result = result;
-            this.itemPicker = itemPicker;
+            this.slider = slider;
         }catch (Exception e){}
     }
 
@@ -61,7 +61,7 @@ public class MainSliderAdapter extends SliderAdapter {
 
 
             // The click uses the clicked slide's index.
-            itemPicker.setOnSlideClickListener(new OnSlideClickListener() {
+            slider.setOnSlideClickListener(new OnSlideClickListener() {
                 @Override
                 public void onSlideClick(int i) {
                     try {
@@ -77,9 +77,7 @@ public class MainSliderAdapter extends SliderAdapter {
                             intent.putExtras(b);
                             context.startActivity(intent);
                         }else {
-                            String text10=result.get(i).getDescription();
-
-                            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(text10));
+                            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(result.get(i).getDescription()));
                             context.startActivity(browserIntent);
                         }
                     }catch (Exception e){}

@@ -49,12 +49,12 @@ public class ManageProductAdabter extends RecyclerView.Adapter<ManageProductAdab
     int count = 100;
 
 
-    public ManageProductAdabter(Context cc, List<ProductModel> result) {
+    public ManageProductAdabter(Context context, List<ProductModel> result) {
 
-        this.context = cc;
+        this.context = context;
         this.result=result;
 
-        inflater = (LayoutInflater) cc.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
     }
 
@@ -131,7 +131,7 @@ public class ManageProductAdabter extends RecyclerView.Adapter<ManageProductAdab
                 .baseUrl(AppSettings.ApiUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        RegisterAndLoginInterface mServiceGithub = retrofit.create(RegisterAndLoginInterface.class);
+        RegisterAndLoginInterface service = retrofit.create(RegisterAndLoginInterface.class);
 
         PassViewModel passViewModel = new PassViewModel();
         passViewModel.setPass(AppSettings.pass);
@@ -142,7 +142,7 @@ public class ManageProductAdabter extends RecyclerView.Adapter<ManageProductAdab
         passViewModel.setId_cat(String.valueOf(id));
 
 
-        mServiceGithub.ChangeStatusProduct(passViewModel).enqueue(new Callback<PassViewModel>() {
+        service.ChangeStatusProduct(passViewModel).enqueue(new Callback<PassViewModel>() {
             @Override
             public void onResponse(@NonNull Call<PassViewModel> call, @NonNull Response<PassViewModel> response) {
                 if (response.isSuccessful()) {

@@ -45,10 +45,10 @@ public class MenuAdabter extends RecyclerView.Adapter<MenuAdabter.ViewHolder> {
 
 
 
-    public MenuAdabter(Context cc,List<MenuModel> result) {
+    public MenuAdabter(Context context,List<MenuModel> result) {
 
 
-        this.context = cc;
+        this.context = context;
 
         this.result=result;
     }
@@ -75,12 +75,12 @@ public class MenuAdabter extends RecyclerView.Adapter<MenuAdabter.ViewHolder> {
 
 
         // The icon is drawn in white at 25dp.
-        IconicsDrawable plusDrawable_gold = new IconicsDrawable(context)
+        IconicsDrawable iconDrawable = new IconicsDrawable(context)
                 .icon(result.get(position).geticon())
                 .color(ContextCompat.getColor(context,R.color.white))
                 .sizeDp(25);
 
-        viewHolder.IconicsImageView.setIcon(plusDrawable_gold);
+        viewHolder.IconicsImageView.setIcon(iconDrawable);
 
         viewHolder.text.setText(result.get(position).gettext());
 

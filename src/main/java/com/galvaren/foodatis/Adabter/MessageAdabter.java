@@ -29,9 +29,9 @@ public class MessageAdabter extends RecyclerView.Adapter<MessageAdabter.ViewHold
     private final Context context;
     View itemView;
 
-    public MessageAdabter(Context cc, List<MessageModel> result) {
+    public MessageAdabter(Context context, List<MessageModel> result) {
 
-        this.context = cc;
+        this.context = context;
         this.result=result;
 
     }
@@ -65,8 +65,8 @@ public class MessageAdabter extends RecyclerView.Adapter<MessageAdabter.ViewHold
 
             // If the start date is null or Date.parse rejects it, the bind stops here. The title
             // and text set above stay, and the date view keeps its previous text.
-            Date currentTime = new Date(Date.parse(result.get(i).getStartDate()));
-            viewHolder.text_date.setText(AppSettings.getStringDate(currentTime,false,true));
+            Date startDate = new Date(Date.parse(result.get(i).getStartDate()));
+            viewHolder.text_date.setText(AppSettings.getStringDate(startDate,false,true));
 
 
         } catch (Exception e) {}

@@ -33,14 +33,14 @@ public class OptionProductAdabter extends RecyclerView.Adapter<OptionProductAdab
     int count = 100;
 
 
-    public OptionProductAdabter(Context cc, List<OptionProductViewModel> result) {
+    public OptionProductAdabter(Context context, List<OptionProductViewModel> result) {
 
-        this.context = cc;
+        this.context = context;
         this.result=result;
 
         // Every new adapter overwrites the static inflater, but onCreateViewHolder inflates from
         // the parent's context instead.
-        inflater = (LayoutInflater) cc.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
     }
 

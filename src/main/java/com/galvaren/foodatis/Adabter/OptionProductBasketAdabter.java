@@ -45,15 +45,15 @@ public class OptionProductBasketAdabter extends RecyclerView.Adapter<OptionProdu
     int count = 100;
 
 
-    public OptionProductBasketAdabter(Context cc, List<OptionProductViewModel> result) {
+    public OptionProductBasketAdabter(Context context, List<OptionProductViewModel> result) {
 
         // Creating the adapter clears any selections left in the shared array.
         AppSettings.IdProductBasket=new JSONArray();
 
-        this.context = cc;
+        this.context = context;
         this.result=result;
 
-        inflater = (LayoutInflater) cc.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
     }
 

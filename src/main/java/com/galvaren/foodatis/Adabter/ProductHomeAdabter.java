@@ -74,17 +74,17 @@ public class ProductHomeAdabter extends RecyclerView.Adapter<ProductHomeAdabter.
         // The URL is AppSettings.Image directly followed by the photo value; no slash is inserted
         // between them.
         ProductHomeAdabter.loadImage(Glide.with(context),
-                AppSettings.Image + result.get(position).getPhoto(), holder.img_dev);
+                AppSettings.Image + result.get(position).getPhoto(), holder.img1);
     }
 
 
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         TextView txt_name;
-        ImageView img_dev;
+        ImageView img1;
         public ViewHolder(View view) {
             super(view);
-            img_dev = view.findViewById(R.id.img1);
+            img1 = view.findViewById(R.id.img1);
             txt_name = view.findViewById(R.id.name);
         }
     }

@@ -37,13 +37,13 @@ public class SlideAdapter3 extends PagerAdapter {
     Bitmap bitmap;
     int IdProduct = 0;
 
-    public SlideAdapter3(AppCompatActivity activity, List<CategoryParent> slideList, int _IdProduct) {
+    public SlideAdapter3(AppCompatActivity activity, List<CategoryParent> slideList, int idProduct) {
         this.slideList = slideList;
         this.activity = activity;
-        IdProduct = _IdProduct;
-        // Creating this adapter empties the shared AppSettings.Poster2 list, whatever else filled
+        IdProduct = idProduct;
+        // Creating this adapter empties the shared AppSettings.Posters list, whatever else filled
         // it.
-        AppSettings.Poster2.clear();
+        AppSettings.Posters.clear();
     }
 
     @Override

@@ -35,8 +35,8 @@ public class SlideAdapter4 extends PagerAdapter {
     public SlideAdapter4(AppCompatActivity activity, List<CategoryParent> slideList) {
         this.slideList = slideList;
         this.activity = activity;
-        // Constructing the adapter empties the shared AppSettings.Poster2 list.
-        AppSettings.Poster2.clear();
+        // Constructing the adapter empties the shared AppSettings.Posters list.
+        AppSettings.Posters.clear();
     }
 
     @Override

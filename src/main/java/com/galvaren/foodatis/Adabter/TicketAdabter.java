@@ -92,8 +92,8 @@ public class TicketAdabter extends RecyclerView.Adapter<TicketAdabter.ViewHolder
 
                 // Date.parse throws on text it cannot read. The inner catch then leaves only the
                 // date field unset, and the other fields stay filled.
-                Date currentDate = new Date(Date.parse(result.get(position).getDate()));
-                holder.text_date.setText(AppSettings.getStringDate(currentDate, false, true));
+                Date date = new Date(Date.parse(result.get(position).getDate()));
+                holder.text_date.setText(AppSettings.getStringDate(date, false, true));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -126,8 +126,7 @@ public class TicketAdabter extends RecyclerView.Adapter<TicketAdabter.ViewHolder
                                 }
                             });
 
-                    AlertDialog alert11 = builder.create();
-                    alert11.show();
+                    builder.create().show();
                 }
             });
 
@@ -151,7 +150,7 @@ public class TicketAdabter extends RecyclerView.Adapter<TicketAdabter.ViewHolder
         viewToAnimate.startAnimation(animation);
     }
 
-    public void dell(final int position, int index) {
+    public void dell(final int position, int id) {
         {
             try {
 
@@ -165,20 +164,20 @@ public class TicketAdabter extends RecyclerView.Adapter<TicketAdabter.ViewHolder
                 // token, and the ticket id as a string in id_cat.
                 model.setTokenNotfication(FirebaseInstanceId.getInstance().getToken());
                 model.setToken(AppSettings.getToken(context));
-                model.setId_cat(String.valueOf(index));
-                retrofit2.Call<LoginAppUsersViewModel> com = retrofit.create(RegisterAndLoginInterface.class).DelleteTicket(model);
+                model.setId_cat(String.valueOf(id));
+                retrofit2.Call<LoginAppUsersViewModel> req = retrofit.create(RegisterAndLoginInterface.class).DelleteTicket(model);
 
-                com.enqueue(new Callback<LoginAppUsersViewModel>() {
+                req.enqueue(new Callback<LoginAppUsersViewModel>() {
                     @Override
-                    public void onResponse(Call<LoginAppUsersViewModel> call, Response<LoginAppUsersViewModel> response1) {
+                    public void onResponse(Call<LoginAppUsersViewModel> call, Response<LoginAppUsersViewModel> response) {
 
 
-                        if (response1.isSuccessful()) {
+                        if (response.isSuccessful()) {
 
                             // Status -1 is the only value taken as a successful deletion. Any
                             // other status leaves the list as it is and shows the server error
                             // toast.
-                            if (response1.body().getStatus() == -1) {
+                            if (response.body().getStatus() == -1) {
                                 result.remove(position);
                                 TicketAdabter.this.notifyDataSetChanged();
                             } else {
