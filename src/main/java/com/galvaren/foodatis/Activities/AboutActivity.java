@@ -101,16 +101,16 @@ public class AboutActivity extends ParentActivity {
 
 
     @Override
-    public boolean onCreateOptionsMenu(final Menu menu_m) {
+    public boolean onCreateOptionsMenu(final Menu menu) {
         try {
             // The menu is kept in the static menu_m before being inflated into, so the ViewHolder
             // menu items below belong to this screen.
-            AboutActivity.menu_m = menu_m;
+            AboutActivity.menu_m = menu;
             this.getMenuInflater().inflate(R.menu.parentactivity, AboutActivity.menu_m);
 
-            ViewHolder.serch_menu = menu_m.findItem(R.id.serch_menu);
-            ViewHolder.back_menu = menu_m.findItem(R.id.back_menu);
-            ViewHolder.done_menu = menu_m.findItem(R.id.done_menu);
+            ViewHolder.serch_menu = menu.findItem(R.id.serch_menu);
+            ViewHolder.back_menu = menu.findItem(R.id.back_menu);
+            ViewHolder.done_menu = menu.findItem(R.id.done_menu);
 
             //Estelam baraye namayesh
             ViewHolder.back_menu.setVisible(true);//backmenu

@@ -96,16 +96,16 @@ public class HelpActivity extends ParentActivity {
 
 
     @Override
-    public boolean onCreateOptionsMenu(final Menu menu_m) {
+    public boolean onCreateOptionsMenu(final Menu menu) {
         try {
             // The static menu_m is set before inflating into it, so the ViewHolder items refer to
             // this screen's menu.
-            HelpActivity.menu_m = menu_m;
+            HelpActivity.menu_m = menu;
             this.getMenuInflater().inflate(R.menu.parentactivity, HelpActivity.menu_m);
 
-            ViewHolder.serch_menu = menu_m.findItem(R.id.serch_menu);
-            ViewHolder.back_menu = menu_m.findItem(R.id.back_menu);
-            ViewHolder.done_menu = menu_m.findItem(R.id.done_menu);
+            ViewHolder.serch_menu = menu.findItem(R.id.serch_menu);
+            ViewHolder.back_menu = menu.findItem(R.id.back_menu);
+            ViewHolder.done_menu = menu.findItem(R.id.done_menu);
 
             // Only back is visible here.
             ViewHolder.back_menu.setVisible(true);//backmenu

@@ -81,8 +81,8 @@ public class ImageZoomActivity extends AppCompatActivity {
             image_view_item_slide_one = findViewById(R.id.image_view_item_slide_one);
             holder.recyclerView = findViewById(R.id.recyclerView);
             holder.recyclerView.setHasFixedSize(true);
-            holder.layoutManager1 = new LinearLayoutManager(this.getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
-            holder.recyclerView.setLayoutManager(holder.layoutManager1);
+            holder.layoutManager = new LinearLayoutManager(this.getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
+            holder.recyclerView.setLayoutManager(holder.layoutManager);
 
 
             Bundle bundle = getIntent().getExtras();
@@ -233,7 +233,7 @@ public class ImageZoomActivity extends AppCompatActivity {
 
         TextView telegram, email, call;
 
-        RecyclerView.LayoutManager layoutManager1;
+        RecyclerView.LayoutManager layoutManager;
 
         CustomProgressDialog dialog;
 

@@ -61,9 +61,9 @@ public class MessageActivity extends ParentActivity {
             Holder.gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
             Holder.recyclerView1.setLayoutManager(Holder.gridLayoutManager);
             Holder.dialog = new CustomProgressDialog(this, "لطفا صبر کنید....");
-            // The dialog must already exist, because init2 shows it. The first load starts before
+            // The dialog must already exist, because load shows it. The first load starts before
             // the pull handler is attached.
-            init2();
+            load();
 
             Holder.mPtrFrame = findViewById(R.id.list_view_with_empty_view_fragment_ptr_frame);
             Holder.mPtrFrame.setLastUpdateTimeRelateObject(this);
@@ -76,8 +76,8 @@ public class MessageActivity extends ParentActivity {
                 @Override
                 public void onRefreshBegin(PtrFrameLayout frame) {
                     try {
-                        init2();
-                        // init2 only queues the request, so the pull header closes before the
+                        load();
+                        // load only queues the request, so the pull header closes before the
                         // messages arrive.
                         Holder.mPtrFrame.refreshComplete();
                     } catch (Exception ignored) {
@@ -116,7 +116,7 @@ public class MessageActivity extends ParentActivity {
      * empty reply shows a placeholder adapter. Any error while building or queuing the request is
      * ignored and leaves the current list in place.
      */
-    public void init2() {
+    public void load() {
         try {
             PassViewModel passViewModel = new PassViewModel();
             passViewModel.setPass(AppSettings.pass);

@@ -161,7 +161,7 @@ public class ParentActivity extends AppCompatActivity {
 
         // Must come after recyclerView1 is found, because the response callback calls init, which
         // sets the adapter on it.
-        RefreshInfo2();
+        RefreshAdmin();
 
         drawer = findViewById(R.id.drawer_layout);
         holder.toggle = new ActionBarDrawerToggle(
@@ -301,7 +301,7 @@ public class ParentActivity extends AppCompatActivity {
     /**
      * Item id of the badge action item added in onCreateOptionsMenu.
      */
-    private static final int SAMPLE2_ID = 34535;
+    private static final int BADGE_ITEM_ID = 34535;
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
@@ -315,7 +315,7 @@ public class ParentActivity extends AppCompatActivity {
                 .title("اخبار")
                 .itemDetails(
                         0,// first newItemId to use
-                        SAMPLE2_ID,// item id
+                        BADGE_ITEM_ID,// item id
                         1// item order id
                 )
                 .showAsAction(
@@ -343,7 +343,7 @@ public class ParentActivity extends AppCompatActivity {
       * Asks the server whether this device counts as admin, then builds the drawer menu. Retrofit
       * delivers the callbacks on the main thread, so init may touch views.
       */
-     public void RefreshInfo2(){
+     public void RefreshAdmin(){
          Retrofit retrofit = new Retrofit.Builder()
                  .baseUrl(AppSettings.ApiUrl)
                  .addConverterFactory(GsonConverterFactory.create())
@@ -354,9 +354,9 @@ public class ParentActivity extends AppCompatActivity {
          PassViewModel pass=new PassViewModel();
          pass.setPass(AppSettings.pass);
          pass.setToken(AppSettings.getToken(getApplicationContext()));
-         Call<PassViewModel> call1 = api.Admin_App(pass);
+         Call<PassViewModel> req = api.Admin_App(pass);
 
-         call1.enqueue(new Callback<PassViewModel>() {
+         req.enqueue(new Callback<PassViewModel>() {
              @Override
              public void onResponse(Call<PassViewModel> call, Response<PassViewModel> response) {
                  if(response.isSuccessful()) {
@@ -387,7 +387,7 @@ public class ParentActivity extends AppCompatActivity {
      * Builds the drawer menu entries. The order in which items are added is the order they are
      * shown. The ids passed to MenuAdabter are not sequential, and entry 35 comes before 28.
      */
-    public void init(int ss) {
+    public void init(int admin) {
 
          List<MenuModel> items = new ArrayList<>();
 
@@ -398,17 +398,17 @@ public class ParentActivity extends AppCompatActivity {
          home.settext("نمونه");
          items.add(home);
 
-         MenuModel store=new MenuModel();
-         store.seticon(FontAwesome.Icon.faw_caret_left);
-         store.setid(18);
-         store.settext("اخبار و پیام");
-         items.add(store);
+         MenuModel messages=new MenuModel();
+         messages.seticon(FontAwesome.Icon.faw_caret_left);
+         messages.setid(18);
+         messages.settext("اخبار و پیام");
+         items.add(messages);
 
-         MenuModel article=new MenuModel();
-         article.seticon(FontAwesome.Icon.faw_caret_left);
-         article.setid(22);
-         article.settext("مشاوره و راه اندازی");
-         items.add(article);
+         MenuModel consulting=new MenuModel();
+         consulting.seticon(FontAwesome.Icon.faw_caret_left);
+         consulting.setid(22);
+         consulting.settext("مشاوره و راه اندازی");
+         items.add(consulting);
 
         MenuModel formula=new MenuModel();
         formula.seticon(FontAwesome.Icon.faw_caret_left);
@@ -416,23 +416,23 @@ public class ParentActivity extends AppCompatActivity {
         formula.settext("فرمولاسیون مواد غذایی");
         items.add(formula);
 
-         MenuModel code=new MenuModel();
-         code.seticon(FontAwesome.Icon.faw_caret_left);
-         code.setid(24);
-         code.settext("ثبت دستگاه");
-         items.add(code);
+         MenuModel device=new MenuModel();
+         device.seticon(FontAwesome.Icon.faw_caret_left);
+         device.setid(24);
+         device.settext("ثبت دستگاه");
+         items.add(device);
 
-         MenuModel factrory=new MenuModel();
-         factrory.seticon(FontAwesome.Icon.faw_caret_left);
-         factrory.setid(25);
-         factrory.settext("مشاهده سایت");
-         items.add(factrory);
+         MenuModel website=new MenuModel();
+         website.seticon(FontAwesome.Icon.faw_caret_left);
+         website.setid(25);
+         website.settext("مشاهده سایت");
+         items.add(website);
 
-        MenuModel license=new MenuModel();
-        license.seticon(FontAwesome.Icon.faw_caret_left);
-        license.setid(35);
-        license.settext("لینک های مفید");
-        items.add(license);
+        MenuModel links=new MenuModel();
+        links.seticon(FontAwesome.Icon.faw_caret_left);
+        links.setid(35);
+        links.settext("لینک های مفید");
+        items.add(links);
 
          MenuModel instagram=new MenuModel();
          instagram.seticon(FontAwesome.Icon.faw_caret_left);
@@ -452,11 +452,11 @@ public class ParentActivity extends AppCompatActivity {
          whatsapp.settext("گفتگو در واتس اپ");
          items.add(whatsapp);
 
-         MenuModel video=new MenuModel();
-         video.seticon(FontAwesome.Icon.faw_caret_left);
-         video.setid(7);
-         video.settext("راهنما");
-         items.add(video);
+         MenuModel help=new MenuModel();
+         help.seticon(FontAwesome.Icon.faw_caret_left);
+         help.setid(7);
+         help.settext("راهنما");
+         items.add(help);
 
 
          MenuModel aboutus=new MenuModel();
@@ -465,7 +465,7 @@ public class ParentActivity extends AppCompatActivity {
          aboutus.settext("درباره ما");
          items.add(aboutus);
 
-         if (ss == 1) {
+         if (admin == 1) {
              MenuModel manage=new MenuModel();
              manage.seticon(FontAwesome.Icon.faw_caret_left);
              manage.setid(36);

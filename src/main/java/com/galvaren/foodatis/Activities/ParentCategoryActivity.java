@@ -43,7 +43,7 @@ public class ParentCategoryActivity extends ParentActivity {
     public class holder {
         public RecyclerView.LayoutManager layoutManager;
         public RecyclerView recyclerView1;
-        GridLayoutManager gridLayoutManager9;
+        GridLayoutManager gridLayoutManager;
         CustomProgressDialog dialog;
         PtrClassicFrameLayout mPtrFrame;
     }
@@ -57,9 +57,9 @@ public class ParentCategoryActivity extends ParentActivity {
 
         holder.recyclerView1=findViewById(R.id.recyclerView1);
         holder.recyclerView1.setHasFixedSize(true);
-        holder.gridLayoutManager9=new GridLayoutManager(getApplicationContext() , 2);
-        holder.gridLayoutManager9.setOrientation(RecyclerView.VERTICAL);
-        holder.recyclerView1.setLayoutManager(holder.gridLayoutManager9);
+        holder.gridLayoutManager=new GridLayoutManager(getApplicationContext() , 2);
+        holder.gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        holder.recyclerView1.setLayoutManager(holder.gridLayoutManager);
 
         holder.dialog = new CustomProgressDialog(ParentCategoryActivity.this, "لطفا صبر کنید....");
 

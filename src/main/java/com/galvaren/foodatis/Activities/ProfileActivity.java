@@ -30,7 +30,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ProfileActivity extends ParentActivity implements FragmentTabPage.OnFragmentInteractionListener {
 
 
-    private static final int SAMPLE2_ID = 34535;
+    private static final int BADGE_ITEM_ID = 34535;
     public static Menu menu_m2;
 
 

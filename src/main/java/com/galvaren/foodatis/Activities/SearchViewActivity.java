@@ -50,9 +50,9 @@ public class SearchViewActivity extends ParentActivity {
         Holder.recyclerView1 = findViewById(R.id.recyclerView1);
         Holder.recyclerView1.setHasFixedSize(true);
         // Two columns, filled row by row vertically.
-        Holder.gridLayoutManager9 = new GridLayoutManager(getApplicationContext(), 2);
-        Holder.gridLayoutManager9.setOrientation(RecyclerView.VERTICAL);
-        Holder.recyclerView1.setLayoutManager(Holder.gridLayoutManager9);
+        Holder.gridLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
+        Holder.gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        Holder.recyclerView1.setLayoutManager(Holder.gridLayoutManager);
         mSearchView.setOnQueryChangeListener(new FloatingSearchView.OnQueryChangeListener() {
 
             @Override
@@ -169,7 +169,7 @@ public class SearchViewActivity extends ParentActivity {
      */
     public class Holder {
         CustomProgressDialog dialog;
-        GridLayoutManager gridLayoutManager9;
+        GridLayoutManager gridLayoutManager;
         RecyclerView.LayoutManager layoutManager1;
         RecyclerView recyclerView1;
     }

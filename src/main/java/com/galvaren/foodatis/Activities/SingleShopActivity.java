@@ -45,17 +45,17 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class SingleShopActivity extends ParentActivity {
     int Idshop;
-    ProductHomeAdabter ProductHomeAdabter2;
+    ProductHomeAdabter productHomeAdabter;
     holder holder;
     /**
      * Sort key sent as id_cat. It starts at "A1", matching the label set in onCreate.
      */
-    String cat = "A1";
+    String sortKey = "A1";
     /**
-     * True while a scroll-triggered page is pending. Only a non-empty page clears it, so once an
-     * empty page or a failure comes back, scrolling requests nothing more.
+     * True while a scroll-triggered page is pending. A non-empty page or an error clears it; once
+     * an empty page comes back, scrolling requests nothing more.
      */
-    boolean chek = false;
+    boolean loading = false;
     int pastVisiblesItems, visibleItemCount, totalItemCount;
     List<ProductModel> product;
     private List<StoriesModel> data;
@@ -88,9 +88,9 @@ public class SingleShopActivity extends ParentActivity {
         holder.text = findViewById(R.id.text);
         holder.recyclerView1 = findViewById(R.id.recyclerView1);
         holder.recyclerView1.setHasFixedSize(true);
-        holder.gridLayoutManager9 = new GridLayoutManager(SingleShopActivity.this, 2);
-        holder.gridLayoutManager9.setOrientation(RecyclerView.VERTICAL);
-        holder.recyclerView1.setLayoutManager(holder.gridLayoutManager9);
+        holder.gridLayoutManager = new GridLayoutManager(SingleShopActivity.this, 2);
+        holder.gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        holder.recyclerView1.setLayoutManager(holder.gridLayoutManager);
         holder.dialog = new CustomProgressDialog(SingleShopActivity.this, "لطفا صبر کنید....");
 
         holder.mPtrFrame = findViewById(R.id.list_view_with_empty_view_fragment_ptr_frame);
@@ -104,8 +104,8 @@ public class SingleShopActivity extends ParentActivity {
                 // first page and build a new adapter.
                 start = 0;
                 product.clear();
-                if (ProductHomeAdabter2 != null) ProductHomeAdabter2.notifyDataSetChanged();
-                load(cat);
+                if (productHomeAdabter != null) productHomeAdabter.notifyDataSetChanged();
+                load(sortKey);
                 // Runs as soon as load has queued its request, so the pull header closes before
                 // data arrives. The progress dialog covers the wait.
                 holder.mPtrFrame.refreshComplete();
@@ -118,7 +118,7 @@ public class SingleShopActivity extends ParentActivity {
         });
 
 
-        load(cat);
+        load(sortKey);
 
 
         holder.recyclerView1.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -137,9 +137,9 @@ public class SingleShopActivity extends ParentActivity {
 
                     // Example: 6 children laid out from position 14, with 20 items in total, gives
                     // 6 + 14 >= 20, so the next page loads.
-                    if ((chek == false && (visibleItemCount + pastVisiblesItems) >= totalItemCount)) {
-                        load(cat);
-                        chek = true;
+                    if ((loading == false && (visibleItemCount + pastVisiblesItems) >= totalItemCount)) {
+                        load(sortKey);
+                        loading = true;
                     }
 
 
@@ -165,13 +165,13 @@ public class SingleShopActivity extends ParentActivity {
                 l1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Changing the sort resets paging the same way a refresh does. chek is
+                        // Changing the sort resets paging the same way a refresh does. loading is
                         // left as it is.
-                        cat = "A1";
+                        sortKey = "A1";
                         start = 0;
                         product.clear();
-                        if (ProductHomeAdabter2 != null) ProductHomeAdabter2.notifyDataSetChanged();
-                        load(cat);
+                        if (productHomeAdabter != null) productHomeAdabter.notifyDataSetChanged();
+                        load(sortKey);
                         holder.text.setText("جدید ترین ها");
                         dialog.cancel();
 
@@ -181,11 +181,11 @@ public class SingleShopActivity extends ParentActivity {
                     @Override
                     public void onClick(View v) {
 
-                        cat = "A4";
+                        sortKey = "A4";
                         start = 0;
                         product.clear();
-                        if (ProductHomeAdabter2 != null) ProductHomeAdabter2.notifyDataSetChanged();
-                        load(cat);
+                        if (productHomeAdabter != null) productHomeAdabter.notifyDataSetChanged();
+                        load(sortKey);
                         holder.text.setText("پربازدید ترین ها");
                         dialog.cancel();
 
@@ -239,7 +239,7 @@ public class SingleShopActivity extends ParentActivity {
         super.onBackPressed();
     }
 
-    public void load(final String catergroy) {
+    public void load(final String sortKey) {
 
         Retrofit retrofit = new Retrofit.Builder().baseUrl(AppSettings.ApiUrl).addConverterFactory(GsonConverterFactory.create()).build();
 
@@ -248,7 +248,7 @@ public class SingleShopActivity extends ParentActivity {
         model.setPass(AppSettings.pass);
         model.setTokenNotfication(FirebaseInstanceId.getInstance().getToken());
         model.setStart(start);
-        model.setId_cat(catergroy);
+        model.setId_cat(sortKey);
         model.setCod(Idshop);
         // Shown for every page. Both callbacks cancel it.
         holder.dialog.show();
@@ -271,14 +271,14 @@ public class SingleShopActivity extends ParentActivity {
                         // notifyDataSetChanged.
                         product.addAll(response.body());
                         if (start == 0) {
-                            ProductHomeAdabter2 = new ProductHomeAdabter(SingleShopActivity.this, product);
-                            holder.recyclerView1.setAdapter(ProductHomeAdabter2);
+                            productHomeAdabter = new ProductHomeAdabter(SingleShopActivity.this, product);
+                            holder.recyclerView1.setAdapter(productHomeAdabter);
                         } else {
-                            ProductHomeAdabter2.notifyDataSetChanged();
+                            productHomeAdabter.notifyDataSetChanged();
                         }
                         // The next cursor is read from the first item of this page.
                         start = response.body().get(0).getStart();
-                        chek = false;
+                        loading = false;
 
 
                     }
@@ -286,7 +286,7 @@ public class SingleShopActivity extends ParentActivity {
 
                 } else {
                     MDToast.makeText(getApplicationContext(), new text().server_error, MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
-                    chek = false;
+                    loading = false;
                 }
 
                 // Reached for both successful and non-2xx responses.
@@ -297,7 +297,7 @@ public class SingleShopActivity extends ParentActivity {
             @Override
             public void onFailure(Call<List<ProductModel>> call, Throwable t) {
                 MDToast.makeText(getApplicationContext(), new text().server_error, MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
-                chek = false;
+                loading = false;
                 holder.dialog.cancel();
 
 
@@ -315,7 +315,7 @@ public class SingleShopActivity extends ParentActivity {
 
     public class holder {
         CustomProgressDialog dialog;
-        GridLayoutManager gridLayoutManager9;
+        GridLayoutManager gridLayoutManager;
         public LinearLayout sort;
         TextView text;
         public RecyclerView.LayoutManager layoutManager;

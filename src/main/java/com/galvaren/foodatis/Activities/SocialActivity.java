@@ -91,17 +91,17 @@ holder holder ;
 
 
     @Override
-    public boolean onCreateOptionsMenu(Menu menu_m) {
+    public boolean onCreateOptionsMenu(Menu menu) {
         try {
 
             // menu_m and the ViewHolder menu items are static, so the last activity to build its
             // menu owns them.
-            SocialActivity.menu_m = menu_m;
+            SocialActivity.menu_m = menu;
             getMenuInflater().inflate(R.menu.parentactivity, SocialActivity.menu_m);
 
-            ViewHolder.serch_menu = menu_m.findItem(R.id.serch_menu);
-            ViewHolder.back_menu = menu_m.findItem(R.id.back_menu);
-            ViewHolder.done_menu = menu_m.findItem(R.id.done_menu);
+            ViewHolder.serch_menu = menu.findItem(R.id.serch_menu);
+            ViewHolder.back_menu = menu.findItem(R.id.back_menu);
+            ViewHolder.done_menu = menu.findItem(R.id.done_menu);
 
 
             // Only the back item is shown on this screen.
