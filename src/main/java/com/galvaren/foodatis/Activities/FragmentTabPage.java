@@ -78,7 +78,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
 
     private List<StoriesModel> data;
     View rootView;
-    Holder Holder = null;
+    Holder holder = null;
     ProductHomeAdabter productHomeAdabter;
 
     private FragmentTabPage.OnFragmentInteractionListener mListener;
@@ -114,16 +114,16 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
         // click handlers.
         context = getActivity();
         View rootView = null;
-        // A new Holder is made every time the view is built. The callbacks read the Holder field
+        // A new Holder is made every time the view is built. The callbacks read the holder field
         // when a response arrives, not when the request was sent.
-        Holder = new Holder();
+        holder = new Holder();
         // The page number picks the layout. Page 1 is the home screen with its rows and slider,
         // page 3 is the endless product grid, and page 4 is a static layout with no requests. Any
         // other value shows the parent category grid.
         if (mPage == 1) {
             rootView = inflater.inflate(R.layout.content_parentactivity, container, false);
             // init must run before the loaders, because every callback below sets an adapter on a
-            // Holder view that init looks up. load_Slider also needs Holder.slider immediately,
+            // Holder view that init looks up. load_Slider also needs holder.slider immediately,
             // for setupPageIndicatorChooser.
             init(rootView);
             load_Slider();
@@ -133,33 +133,33 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             load_BestProduct();
             // Each cod from 1 to 12 fills the row of the same number. The value is sent to
             // HomeCategory1, and the result is placed in the RecyclerView passed with it.
-            load_HomeCategory(1, Holder.recyclerViewcat1);
-            load_HomeCategory(2, Holder.recyclerViewcat2);
-            load_HomeCategory(3, Holder.recyclerViewcat3);
-            load_HomeCategory(4, Holder.recyclerViewcat4);
-            load_HomeCategory(5, Holder.recyclerViewcat5);
-            load_HomeCategory(6, Holder.recyclerViewcat6);
-            load_HomeCategory(7, Holder.recyclerViewcat7);
-            load_HomeCategory(8, Holder.recyclerViewcat8);
-            load_HomeCategory(9, Holder.recyclerViewcat9);
-            load_HomeCategory(10, Holder.recyclerViewcat10);
-            load_HomeCategory(11, Holder.recyclerViewcat11);
-            load_HomeCategory(12, Holder.recyclerViewcat12);
+            load_HomeCategory(1, holder.recyclerViewcat1);
+            load_HomeCategory(2, holder.recyclerViewcat2);
+            load_HomeCategory(3, holder.recyclerViewcat3);
+            load_HomeCategory(4, holder.recyclerViewcat4);
+            load_HomeCategory(5, holder.recyclerViewcat5);
+            load_HomeCategory(6, holder.recyclerViewcat6);
+            load_HomeCategory(7, holder.recyclerViewcat7);
+            load_HomeCategory(8, holder.recyclerViewcat8);
+            load_HomeCategory(9, holder.recyclerViewcat9);
+            load_HomeCategory(10, holder.recyclerViewcat10);
+            load_HomeCategory(11, holder.recyclerViewcat11);
+            load_HomeCategory(12, holder.recyclerViewcat12);
         } else if (mPage == 3) {
             rootView = inflater.inflate(R.layout.list, container, false);
             // Paging state is reset each time this view is built, so the callback's start == 0
             // branch treats the first response as a fresh list.
             start = 0;
             product = new ArrayList<ProductModel>();
-            Holder.recyclerViewProduct = rootView.findViewById(R.id.recyclerView1);
-            Holder.recyclerViewProduct.setHasFixedSize(true);
-            Holder.gridLayoutManagerTwoColumns = new GridLayoutManager(context, 2);
-            Holder.gridLayoutManagerTwoColumns.setOrientation(LinearLayoutManager.VERTICAL);
-            Holder.recyclerViewProduct.setLayoutManager(Holder.gridLayoutManagerTwoColumns);
+            holder.recyclerViewProduct = rootView.findViewById(R.id.recyclerView1);
+            holder.recyclerViewProduct.setHasFixedSize(true);
+            holder.gridLayoutManagerTwoColumns = new GridLayoutManager(context, 2);
+            holder.gridLayoutManagerTwoColumns.setOrientation(LinearLayoutManager.VERTICAL);
+            holder.recyclerViewProduct.setLayoutManager(holder.gridLayoutManagerTwoColumns);
             load_ProductPage(rootView);
             final View finalRootView = rootView;
             // loads the next page once the list is scrolled to its end
-            Holder.recyclerViewProduct.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            holder.recyclerViewProduct.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     // Only downward scrolling can request a page; scrolling up or sideways never
@@ -235,17 +235,17 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
         ns.fullScroll(View.FOCUS_DOWN);
         ns.setSmoothScrollingEnabled(false);
 
-        Holder.recyclerView1 = rootView.findViewById(R.id.recyclerView1);
-        Holder.recyclerView1.setHasFixedSize(true);
+        holder.recyclerView1 = rootView.findViewById(R.id.recyclerView1);
+        holder.recyclerView1.setHasFixedSize(true);
         // A span count of 1 with horizontal orientation gives a single scrolling row.
-        Holder.gridLayoutManager = new GridLayoutManager(context, 1);
-        Holder.gridLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        Holder.recyclerView1.setLayoutManager(Holder.gridLayoutManager);
+        holder.gridLayoutManager = new GridLayoutManager(context, 1);
+        holder.gridLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        holder.recyclerView1.setLayoutManager(holder.gridLayoutManager);
 
         // Each homecat tile opens SingleShopActivity with its own fixed IdCategory extra. Any
         // exception while launching is swallowed, so the tap does nothing.
-        Holder.homecat1 = rootView.findViewById(R.id.homecat1);
-        Holder.homecat1.setOnClickListener(new View.OnClickListener() {
+        holder.homecat1 = rootView.findViewById(R.id.homecat1);
+        holder.homecat1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -263,8 +263,8 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             }
         });
 
-        Holder.homecat2 = rootView.findViewById(R.id.homecat2);
-        Holder.homecat2.setOnClickListener(new View.OnClickListener() {
+        holder.homecat2 = rootView.findViewById(R.id.homecat2);
+        holder.homecat2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -280,8 +280,8 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             }
         });
 
-        Holder.homecat3 = rootView.findViewById(R.id.homecat3);
-        Holder.homecat3.setOnClickListener(new View.OnClickListener() {
+        holder.homecat3 = rootView.findViewById(R.id.homecat3);
+        holder.homecat3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -297,8 +297,8 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             }
         });
 
-        Holder.homecat4 = rootView.findViewById(R.id.homecat4);
-        Holder.homecat4.setOnClickListener(new View.OnClickListener() {
+        holder.homecat4 = rootView.findViewById(R.id.homecat4);
+        holder.homecat4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -314,8 +314,8 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             }
         });
 
-        Holder.homecat5 = rootView.findViewById(R.id.homecat5);
-        Holder.homecat5.setOnClickListener(new View.OnClickListener() {
+        holder.homecat5 = rootView.findViewById(R.id.homecat5);
+        holder.homecat5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -331,8 +331,8 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             }
         });
 
-        Holder.homecat6 = rootView.findViewById(R.id.homecat6);
-        Holder.homecat6.setOnClickListener(new View.OnClickListener() {
+        holder.homecat6 = rootView.findViewById(R.id.homecat6);
+        holder.homecat6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -348,8 +348,8 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             }
         });
 
-        Holder.homecat7 = rootView.findViewById(R.id.homecat7);
-        Holder.homecat7.setOnClickListener(new View.OnClickListener() {
+        holder.homecat7 = rootView.findViewById(R.id.homecat7);
+        holder.homecat7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -365,8 +365,8 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             }
         });
 
-        Holder.homecat8 = rootView.findViewById(R.id.homecat8);
-        Holder.homecat8.setOnClickListener(new View.OnClickListener() {
+        holder.homecat8 = rootView.findViewById(R.id.homecat8);
+        holder.homecat8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -382,8 +382,8 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             }
         });
 
-        Holder.homecat9 = rootView.findViewById(R.id.homecat9);
-        Holder.homecat9.setOnClickListener(new View.OnClickListener() {
+        holder.homecat9 = rootView.findViewById(R.id.homecat9);
+        holder.homecat9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -399,8 +399,8 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             }
         });
 
-        Holder.homecat10 = rootView.findViewById(R.id.homecat10);
-        Holder.homecat10.setOnClickListener(new View.OnClickListener() {
+        holder.homecat10 = rootView.findViewById(R.id.homecat10);
+        holder.homecat10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -416,8 +416,8 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             }
         });
 
-        Holder.homecat11 = rootView.findViewById(R.id.homecat11);
-        Holder.homecat11.setOnClickListener(new View.OnClickListener() {
+        holder.homecat11 = rootView.findViewById(R.id.homecat11);
+        holder.homecat11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -433,8 +433,8 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             }
         });
 
-        Holder.homecat12 = rootView.findViewById(R.id.homecat12);
-        Holder.homecat12.setOnClickListener(new View.OnClickListener() {
+        holder.homecat12 = rootView.findViewById(R.id.homecat12);
+        holder.homecat12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -450,8 +450,8 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             }
         });
 
-        Holder.home1 = rootView.findViewById(R.id.home1);
-        Holder.home1.setOnClickListener(new View.OnClickListener() {
+        holder.home1 = rootView.findViewById(R.id.home1);
+        holder.home1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, menu2Activity.class);
@@ -460,8 +460,8 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             }
         });
 
-        Holder.home2 = rootView.findViewById(R.id.home2);
-        Holder.home2.setOnClickListener(new View.OnClickListener() {
+        holder.home2 = rootView.findViewById(R.id.home2);
+        holder.home2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, menu1Activity.class);
@@ -470,8 +470,8 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             }
         });
 
-        Holder.home3 = rootView.findViewById(R.id.home3);
-        Holder.home3.setOnClickListener(new View.OnClickListener() {
+        holder.home3 = rootView.findViewById(R.id.home3);
+        holder.home3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -487,8 +487,8 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             }
         });
 
-        Holder.home4 = rootView.findViewById(R.id.home4);
-        Holder.home4.setOnClickListener(new View.OnClickListener() {
+        holder.home4 = rootView.findViewById(R.id.home4);
+        holder.home4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -501,8 +501,8 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             }
         });
 
-        Holder.home5 = rootView.findViewById(R.id.home5);
-        Holder.home5.setOnClickListener(new View.OnClickListener() {
+        holder.home5 = rootView.findViewById(R.id.home5);
+        holder.home5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -515,8 +515,8 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             }
         });
 
-        Holder.home6 = rootView.findViewById(R.id.home6);
-        Holder.home6.setOnClickListener(new View.OnClickListener() {
+        holder.home6 = rootView.findViewById(R.id.home6);
+        holder.home6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, MessageActivity.class);
@@ -525,8 +525,8 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             }
         });
 
-        Holder.home7 = rootView.findViewById(R.id.home7);
-        Holder.home7.setOnClickListener(new View.OnClickListener() {
+        holder.home7 = rootView.findViewById(R.id.home7);
+        holder.home7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, SocialActivity.class);
@@ -535,8 +535,8 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             }
         });
 
-        Holder.home8 = rootView.findViewById(R.id.home8);
-        Holder.home8.setOnClickListener(new View.OnClickListener() {
+        holder.home8 = rootView.findViewById(R.id.home8);
+        holder.home8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, AboutActivity.class);
@@ -545,84 +545,84 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             }
         });
 
-        Holder.recyclerView5 = rootView.findViewById(R.id.recyclerView5);
-        Holder.recyclerView5.setHasFixedSize(true);
-        Holder.layoutManager5 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        Holder.recyclerView5.setLayoutManager(Holder.layoutManager5);
+        holder.recyclerView5 = rootView.findViewById(R.id.recyclerView5);
+        holder.recyclerView5.setHasFixedSize(true);
+        holder.layoutManager5 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+        holder.recyclerView5.setLayoutManager(holder.layoutManager5);
 
-        Holder.recyclerView2 = rootView.findViewById(R.id.recyclerView2);
-        Holder.recyclerView2.setHasFixedSize(true);
-        Holder.layoutManager2 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        Holder.recyclerView2.setLayoutManager(Holder.layoutManager2);
+        holder.recyclerView2 = rootView.findViewById(R.id.recyclerView2);
+        holder.recyclerView2.setHasFixedSize(true);
+        holder.layoutManager2 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+        holder.recyclerView2.setLayoutManager(holder.layoutManager2);
 
-        Holder.recyclerView4 = rootView.findViewById(R.id.recyclerView4);
-        Holder.recyclerView4.setHasFixedSize(true);
-        Holder.layoutManager4 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        Holder.recyclerView4.setLayoutManager(Holder.layoutManager4);
+        holder.recyclerView4 = rootView.findViewById(R.id.recyclerView4);
+        holder.recyclerView4.setHasFixedSize(true);
+        holder.layoutManager4 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+        holder.recyclerView4.setLayoutManager(holder.layoutManager4);
 
-        Holder.recyclerViewcat1 = rootView.findViewById(R.id.recyclerViewcat1);
-        Holder.recyclerViewcat1.setHasFixedSize(true);
-        Holder.layoutManagercat1 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        Holder.recyclerViewcat1.setLayoutManager(Holder.layoutManagercat1);
+        holder.recyclerViewcat1 = rootView.findViewById(R.id.recyclerViewcat1);
+        holder.recyclerViewcat1.setHasFixedSize(true);
+        holder.layoutManagercat1 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+        holder.recyclerViewcat1.setLayoutManager(holder.layoutManagercat1);
 
-        Holder.recyclerViewcat2 = rootView.findViewById(R.id.recyclerViewcat2);
-        Holder.recyclerViewcat2.setHasFixedSize(true);
-        Holder.layoutManagercat2 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        Holder.recyclerViewcat2.setLayoutManager(Holder.layoutManagercat2);
+        holder.recyclerViewcat2 = rootView.findViewById(R.id.recyclerViewcat2);
+        holder.recyclerViewcat2.setHasFixedSize(true);
+        holder.layoutManagercat2 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+        holder.recyclerViewcat2.setLayoutManager(holder.layoutManagercat2);
 
-        Holder.recyclerViewcat3 = rootView.findViewById(R.id.recyclerViewcat3);
-        Holder.recyclerViewcat3.setHasFixedSize(true);
-        Holder.layoutManagercat3 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        Holder.recyclerViewcat3.setLayoutManager(Holder.layoutManagercat3);
+        holder.recyclerViewcat3 = rootView.findViewById(R.id.recyclerViewcat3);
+        holder.recyclerViewcat3.setHasFixedSize(true);
+        holder.layoutManagercat3 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+        holder.recyclerViewcat3.setLayoutManager(holder.layoutManagercat3);
 
-        Holder.recyclerViewcat4 = rootView.findViewById(R.id.recyclerViewcat4);
-        Holder.recyclerViewcat4.setHasFixedSize(true);
-        Holder.layoutManagercat4 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        Holder.recyclerViewcat4.setLayoutManager(Holder.layoutManagercat4);
+        holder.recyclerViewcat4 = rootView.findViewById(R.id.recyclerViewcat4);
+        holder.recyclerViewcat4.setHasFixedSize(true);
+        holder.layoutManagercat4 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+        holder.recyclerViewcat4.setLayoutManager(holder.layoutManagercat4);
 
-        Holder.recyclerViewcat5 = rootView.findViewById(R.id.recyclerViewcat5);
-        Holder.recyclerViewcat5.setHasFixedSize(true);
-        Holder.layoutManagercat5 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        Holder.recyclerViewcat5.setLayoutManager(Holder.layoutManagercat5);
+        holder.recyclerViewcat5 = rootView.findViewById(R.id.recyclerViewcat5);
+        holder.recyclerViewcat5.setHasFixedSize(true);
+        holder.layoutManagercat5 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+        holder.recyclerViewcat5.setLayoutManager(holder.layoutManagercat5);
 
-        Holder.recyclerViewcat6 = rootView.findViewById(R.id.recyclerViewcat6);
-        Holder.recyclerViewcat6.setHasFixedSize(true);
-        Holder.layoutManagercat6 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        Holder.recyclerViewcat6.setLayoutManager(Holder.layoutManagercat6);
+        holder.recyclerViewcat6 = rootView.findViewById(R.id.recyclerViewcat6);
+        holder.recyclerViewcat6.setHasFixedSize(true);
+        holder.layoutManagercat6 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+        holder.recyclerViewcat6.setLayoutManager(holder.layoutManagercat6);
 
-        Holder.recyclerViewcat7 = rootView.findViewById(R.id.recyclerViewcat7);
-        Holder.recyclerViewcat7.setHasFixedSize(true);
-        Holder.layoutManagercat7 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        Holder.recyclerViewcat7.setLayoutManager(Holder.layoutManagercat7);
+        holder.recyclerViewcat7 = rootView.findViewById(R.id.recyclerViewcat7);
+        holder.recyclerViewcat7.setHasFixedSize(true);
+        holder.layoutManagercat7 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+        holder.recyclerViewcat7.setLayoutManager(holder.layoutManagercat7);
 
-        Holder.recyclerViewcat8 = rootView.findViewById(R.id.recyclerViewcat8);
-        Holder.recyclerViewcat8.setHasFixedSize(true);
-        Holder.layoutManagercat8 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        Holder.recyclerViewcat8.setLayoutManager(Holder.layoutManagercat8);
+        holder.recyclerViewcat8 = rootView.findViewById(R.id.recyclerViewcat8);
+        holder.recyclerViewcat8.setHasFixedSize(true);
+        holder.layoutManagercat8 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+        holder.recyclerViewcat8.setLayoutManager(holder.layoutManagercat8);
 
-        Holder.recyclerViewcat9 = rootView.findViewById(R.id.recyclerViewcat9);
-        Holder.recyclerViewcat9.setHasFixedSize(true);
-        Holder.layoutManagercat9 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        Holder.recyclerViewcat9.setLayoutManager(Holder.layoutManagercat9);
+        holder.recyclerViewcat9 = rootView.findViewById(R.id.recyclerViewcat9);
+        holder.recyclerViewcat9.setHasFixedSize(true);
+        holder.layoutManagercat9 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+        holder.recyclerViewcat9.setLayoutManager(holder.layoutManagercat9);
 
-        Holder.recyclerViewcat10 = rootView.findViewById(R.id.recyclerViewcat10);
-        Holder.recyclerViewcat10.setHasFixedSize(true);
-        Holder.layoutManagercat10 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        Holder.recyclerViewcat10.setLayoutManager(Holder.layoutManagercat10);
+        holder.recyclerViewcat10 = rootView.findViewById(R.id.recyclerViewcat10);
+        holder.recyclerViewcat10.setHasFixedSize(true);
+        holder.layoutManagercat10 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+        holder.recyclerViewcat10.setLayoutManager(holder.layoutManagercat10);
 
-        Holder.recyclerViewcat11 = rootView.findViewById(R.id.recyclerViewcat11);
-        Holder.recyclerViewcat11.setHasFixedSize(true);
-        Holder.layoutManagercat11 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        Holder.recyclerViewcat11.setLayoutManager(Holder.layoutManagercat11);
+        holder.recyclerViewcat11 = rootView.findViewById(R.id.recyclerViewcat11);
+        holder.recyclerViewcat11.setHasFixedSize(true);
+        holder.layoutManagercat11 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+        holder.recyclerViewcat11.setLayoutManager(holder.layoutManagercat11);
 
-        Holder.recyclerViewcat12 = rootView.findViewById(R.id.recyclerViewcat12);
-        Holder.recyclerViewcat12.setHasFixedSize(true);
-        Holder.layoutManagercat12 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        Holder.recyclerViewcat12.setLayoutManager(Holder.layoutManagercat12);
+        holder.recyclerViewcat12 = rootView.findViewById(R.id.recyclerViewcat12);
+        holder.recyclerViewcat12.setHasFixedSize(true);
+        holder.layoutManagercat12 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+        holder.recyclerViewcat12.setLayoutManager(holder.layoutManagercat12);
 
         // This is the view load_Slider and the settings methods work on, so it must be bound
         // before load_Slider runs.
-        Holder.slider = rootView.findViewById(R.id.banner_slider1);
+        holder.slider = rootView.findViewById(R.id.banner_slider1);
     }
 
     private void onItemChanged(StoriesModel item) {
@@ -637,15 +637,15 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
 
     private void setupSettingsUi() {
         // The interval is 5000 ms, so each slide stays for five seconds before the next one.
-        Holder.slider.setInterval(5000);
-        Holder.slider.setIndicatorSize(50);
-        Holder.slider.setAnimateIndicators(true);
-        Holder.slider.showIndicators();
+        holder.slider.setInterval(5000);
+        holder.slider.setIndicatorSize(50);
+        holder.slider.setAnimateIndicators(true);
+        holder.slider.showIndicators();
     }
 
     private void setupPageIndicatorChooser() {
         // Indicator style 0 is set before the slider's adapter exists.
-        Holder.slider.setIndicatorStyle(0);
+        holder.slider.setIndicatorStyle(0);
     }
 
     public void load_Slider() {
@@ -675,13 +675,13 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
                                 // the response arrives. The runnable runs on the slider's UI
                                 // thread, so the view changes happen there rather than on
                                 // Retrofit's callback path.
-                                Holder.slider.postDelayed(new Runnable() {
+                                holder.slider.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         // getActivity() is read when the delayed runnable runs,
                                         // not when the response arrived.
-                                        Holder.slider.setAdapter(new MainSliderAdapter(getActivity(), response.body(), Holder.slider));
-                                        Holder.slider.setSelectedSlide(0);
+                                        holder.slider.setAdapter(new MainSliderAdapter(getActivity(), response.body(), holder.slider));
+                                        holder.slider.setSelectedSlide(0);
                                         setupSettingsUi();
                                     }
                                 }, 1500);
@@ -723,10 +723,10 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
                     // unsuccessful status leaves the row as it was. This is the only home loader
                     // whose failure shows a toast.
                     if (response.body().size() == 0) {
-                        Holder.recyclerView5.setAdapter(new EmpityAdabter(context));
+                        holder.recyclerView5.setAdapter(new EmpityAdabter(context));
                     } else {
                         Product4HomeAdabter product4HomeAdabter = new Product4HomeAdabter(context, response.body());
-                        Holder.recyclerView5.setAdapter(product4HomeAdabter);
+                        holder.recyclerView5.setAdapter(product4HomeAdabter);
                     }
                 }
             }
@@ -752,10 +752,10 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             public void onResponse(Call<List<ProductModel>> call, Response<List<ProductModel>> response) {
                 if (response.isSuccessful()) {
                     if (response.body().size() == 0) {
-                        Holder.recyclerView1.setAdapter(new EmpityAdabter(context));
+                        holder.recyclerView1.setAdapter(new EmpityAdabter(context));
                     } else {
                         Product4HomeAdabter product4HomeAdabter = new Product4HomeAdabter(context, response.body());
-                        Holder.recyclerView1.setAdapter(product4HomeAdabter);
+                        holder.recyclerView1.setAdapter(product4HomeAdabter);
                     }
                 }
             }
@@ -780,10 +780,10 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             public void onResponse(Call<List<ProductModel>> call, Response<List<ProductModel>> response) {
                 if (response.isSuccessful()) {
                     if (response.body().size() == 0) {
-                        Holder.recyclerView2.setAdapter(new EmpityAdabter(context));
+                        holder.recyclerView2.setAdapter(new EmpityAdabter(context));
                     } else {
                         Product4HomeAdabter product4HomeAdabter = new Product4HomeAdabter(context, response.body());
-                        Holder.recyclerView2.setAdapter(product4HomeAdabter);
+                        holder.recyclerView2.setAdapter(product4HomeAdabter);
                     }
                 }
             }
@@ -818,7 +818,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
                         // An empty first page shows the placeholder adapter. An empty later page
                         // leaves the items already shown in place.
                         if (start == 0)
-                            Holder.recyclerViewProduct.setAdapter(new EmpityAdabter(context));
+                            holder.recyclerViewProduct.setAdapter(new EmpityAdabter(context));
                     } else {
                         // Items are appended to the shared product list, which is the same list
                         // handed to ProductHomeAdabter on the first page.
@@ -829,7 +829,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
                         // existing adapter, so productHomeAdabter must already be set by then.
                         if (start == 0) {
                             productHomeAdabter = new ProductHomeAdabter(context, product);
-                            Holder.recyclerViewProduct.setAdapter(productHomeAdabter);
+                            holder.recyclerViewProduct.setAdapter(productHomeAdabter);
                         } else {
                             productHomeAdabter.notifyDataSetChanged();
                         }
@@ -865,10 +865,10 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             public void onResponse(Call<List<ProductModel>> call, Response<List<ProductModel>> response) {
                 if (response.isSuccessful()) {
                     if (response.body().size() == 0) {
-                        Holder.recyclerView4.setAdapter(new EmpityAdabter(context));
+                        holder.recyclerView4.setAdapter(new EmpityAdabter(context));
                     } else {
                         Product4HomeAdabter product4HomeAdabter = new Product4HomeAdabter(context, response.body());
-                        Holder.recyclerView4.setAdapter(product4HomeAdabter);
+                        holder.recyclerView4.setAdapter(product4HomeAdabter);
                     }
                 }
             }
@@ -951,11 +951,11 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
      * single view only ever builds one of the two.
      */
     public void load_CategoryGroup(View rootView) {
-        Holder.recyclerViewCategory = rootView.findViewById(R.id.recyclerView1);
-        Holder.recyclerViewCategory.setHasFixedSize(true);
-        Holder.gridLayoutManagerTwoColumns = new GridLayoutManager(context, 2);
-        Holder.gridLayoutManagerTwoColumns.setOrientation(LinearLayoutManager.VERTICAL);
-        Holder.recyclerViewCategory.setLayoutManager(Holder.gridLayoutManagerTwoColumns);
+        holder.recyclerViewCategory = rootView.findViewById(R.id.recyclerView1);
+        holder.recyclerViewCategory.setHasFixedSize(true);
+        holder.gridLayoutManagerTwoColumns = new GridLayoutManager(context, 2);
+        holder.gridLayoutManagerTwoColumns.setOrientation(LinearLayoutManager.VERTICAL);
+        holder.recyclerViewCategory.setLayoutManager(holder.gridLayoutManagerTwoColumns);
 
         PassViewModel passViewModel = new PassViewModel();
         passViewModel.setPass(AppSettings.pass);
@@ -969,10 +969,10 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
             public void onResponse(Call<List<CategoryParent>> call, Response<List<CategoryParent>> response) {
                 if (response.isSuccessful()) {
                     if (response.body().size() == 0) {
-                        Holder.recyclerViewCategory.setAdapter(new EmpityAdabter(context));
+                        holder.recyclerViewCategory.setAdapter(new EmpityAdabter(context));
                     } else {
                         CategoryGroupAdabter categoryGroupAdabter = new CategoryGroupAdabter(context, response.body());
-                        Holder.recyclerViewCategory.setAdapter(categoryGroupAdabter);
+                        holder.recyclerViewCategory.setAdapter(categoryGroupAdabter);
                     }
                 }
             }

@@ -39,7 +39,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * any exception is caught and ignored.
  */
 public class MessageActivity extends ParentActivity {
-    Holder Holder;
+    Holder holder;
 
     @Override
     public void onBackPressed() {
@@ -53,21 +53,21 @@ public class MessageActivity extends ParentActivity {
         // skipped.
         try {
             getLayoutInflater().inflate(R.layout.list_refresh, ViewHolder.frameLayout);
-            Holder = new Holder();
-            Holder.recyclerView1 = findViewById(R.id.recyclerView1);
-            Holder.recyclerView1.setHasFixedSize(true);
+            holder = new Holder();
+            holder.recyclerView1 = findViewById(R.id.recyclerView1);
+            holder.recyclerView1.setHasFixedSize(true);
             // A span count of 1 makes the grid behave as a single vertical column.
-            Holder.gridLayoutManager = new GridLayoutManager(getApplicationContext(), 1);
-            Holder.gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
-            Holder.recyclerView1.setLayoutManager(Holder.gridLayoutManager);
-            Holder.dialog = new CustomProgressDialog(this, "لطفا صبر کنید....");
+            holder.gridLayoutManager = new GridLayoutManager(getApplicationContext(), 1);
+            holder.gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
+            holder.recyclerView1.setLayoutManager(holder.gridLayoutManager);
+            holder.dialog = new CustomProgressDialog(this, "لطفا صبر کنید....");
             // The dialog must already exist, because load shows it. The first load starts before
             // the pull handler is attached.
             load();
 
-            Holder.mPtrFrame = findViewById(R.id.list_view_with_empty_view_fragment_ptr_frame);
-            Holder.mPtrFrame.setLastUpdateTimeRelateObject(this);
-            Holder.mPtrFrame.setPtrHandler(new PtrHandler() {
+            holder.mPtrFrame = findViewById(R.id.list_view_with_empty_view_fragment_ptr_frame);
+            holder.mPtrFrame.setLastUpdateTimeRelateObject(this);
+            holder.mPtrFrame.setPtrHandler(new PtrHandler() {
                 @Override
                 public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                     return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
@@ -79,7 +79,7 @@ public class MessageActivity extends ParentActivity {
                         load();
                         // load only queues the request, so the pull header closes before the
                         // messages arrive.
-                        Holder.mPtrFrame.refreshComplete();
+                        holder.mPtrFrame.refreshComplete();
                     } catch (Exception ignored) {
                     }
                 }
@@ -128,7 +128,7 @@ public class MessageActivity extends ParentActivity {
                     .build();
 
             // Shown before the request is queued. Both callbacks close it.
-            Holder.dialog.show();
+            holder.dialog.show();
             RegisterAndLoginInterface registerAndLogin = retrofit.create(RegisterAndLoginInterface.class);
             Call<List<MessageModel>> call = registerAndLogin.GetAllMessage(passViewModel);
             call.enqueue(new Callback<List<MessageModel>>() {
@@ -140,10 +140,10 @@ public class MessageActivity extends ParentActivity {
                                 // The placeholder adapter gets the application context here, while
                                 // the message adapter gets the activity.
                                 EmpityAdabter empityAdabter = new EmpityAdabter(MessageActivity.this.getApplicationContext());
-                                Holder.recyclerView1.setAdapter(empityAdabter);
+                                holder.recyclerView1.setAdapter(empityAdabter);
                             } else {
                                 MessageAdabter myAdapter = new MessageAdabter(MessageActivity.this, response.body());
-                                Holder.recyclerView1.setAdapter(myAdapter);
+                                holder.recyclerView1.setAdapter(myAdapter);
                             }
 
                         } catch (Exception ignored) {
@@ -153,7 +153,7 @@ public class MessageActivity extends ParentActivity {
                     // The dialog is closed whether or not the status was successful, so a failed
                     // status leaves the list unchanged and shows no message.
                     try {
-                        Holder.dialog.cancel();
+                        holder.dialog.cancel();
                     } catch (Exception ignored) {
                     }
                 }
@@ -162,7 +162,7 @@ public class MessageActivity extends ParentActivity {
                 public void onFailure(Call<List<MessageModel>> call, Throwable t) {
                     try {
                         MDToast.makeText(getApplicationContext(), new text().server_error, MDToast.LENGTH_LONG, MDToast.TYPE_ERROR).show();
-                        Holder.dialog.cancel();
+                        holder.dialog.cancel();
                     } catch (Exception exception) {
 
                     }

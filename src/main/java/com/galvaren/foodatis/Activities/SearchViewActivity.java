@@ -38,7 +38,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * two-column grid.
  */
 public class SearchViewActivity extends ParentActivity {
-    Holder Holder;
+    Holder holder;
     String query;
 
     @Override
@@ -46,13 +46,13 @@ public class SearchViewActivity extends ParentActivity {
         super.onCreate(savedInstanceState);
         getLayoutInflater().inflate(R.layout.activity_search_view, ParentActivity.ViewHolder.frameLayout);
         FloatingSearchView mSearchView = findViewById(R.id.floating_search_view);
-        Holder = new Holder();
-        Holder.recyclerView1 = findViewById(R.id.recyclerView1);
-        Holder.recyclerView1.setHasFixedSize(true);
+        holder = new Holder();
+        holder.recyclerView1 = findViewById(R.id.recyclerView1);
+        holder.recyclerView1.setHasFixedSize(true);
         // Two columns, filled row by row vertically.
-        Holder.gridLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
-        Holder.gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        Holder.recyclerView1.setLayoutManager(Holder.gridLayoutManager);
+        holder.gridLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
+        holder.gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        holder.recyclerView1.setLayoutManager(holder.gridLayoutManager);
         mSearchView.setOnQueryChangeListener(new FloatingSearchView.OnQueryChangeListener() {
 
             @Override
@@ -142,9 +142,9 @@ public class SearchViewActivity extends ParentActivity {
                     // An empty result shows the placeholder row.
                     if (response.body().size() != 0) {
                         ProductHomeAdabter mAdapter = new ProductHomeAdabter(SearchViewActivity.this, response.body());
-                        Holder.recyclerView1.setAdapter(mAdapter);
+                        holder.recyclerView1.setAdapter(mAdapter);
                     } else {
-                        Holder.recyclerView1.setAdapter(new EmpityAdabter(SearchViewActivity.this));
+                        holder.recyclerView1.setAdapter(new EmpityAdabter(SearchViewActivity.this));
                     }
 
 
