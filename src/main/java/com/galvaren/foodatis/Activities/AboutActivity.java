@@ -164,11 +164,9 @@ public class AboutActivity extends ParentActivity {
                             // HelpAdabter. An unsuccessful response leaves the current adapter in
                             // place.
                             if (response.body().size() == 0) {
-                                EmpityAdabter ad = new EmpityAdabter(AboutActivity.this);
-                                holder.recyclerView1.setAdapter(ad);
+                                holder.recyclerView1.setAdapter(new EmpityAdabter(AboutActivity.this));
                             } else {
-                                HelpAdabter ad = new HelpAdabter(AboutActivity.this, response.body());
-                                holder.recyclerView1.setAdapter(ad);
+                                holder.recyclerView1.setAdapter(new HelpAdabter(AboutActivity.this, response.body()));
                             }
 
                         }catch (Exception e){

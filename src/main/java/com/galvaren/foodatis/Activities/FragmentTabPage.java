@@ -725,8 +725,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
                     if (response.body().size() == 0) {
                         holder.recyclerView5.setAdapter(new EmpityAdabter(context));
                     } else {
-                        Product4HomeAdabter product4HomeAdabter = new Product4HomeAdabter(context, response.body());
-                        holder.recyclerView5.setAdapter(product4HomeAdabter);
+                        holder.recyclerView5.setAdapter(new Product4HomeAdabter(context, response.body()));
                     }
                 }
             }
@@ -754,8 +753,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
                     if (response.body().size() == 0) {
                         holder.recyclerView1.setAdapter(new EmpityAdabter(context));
                     } else {
-                        Product4HomeAdabter product4HomeAdabter = new Product4HomeAdabter(context, response.body());
-                        holder.recyclerView1.setAdapter(product4HomeAdabter);
+                        holder.recyclerView1.setAdapter(new Product4HomeAdabter(context, response.body()));
                     }
                 }
             }
@@ -782,8 +780,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
                     if (response.body().size() == 0) {
                         holder.recyclerView2.setAdapter(new EmpityAdabter(context));
                     } else {
-                        Product4HomeAdabter product4HomeAdabter = new Product4HomeAdabter(context, response.body());
-                        holder.recyclerView2.setAdapter(product4HomeAdabter);
+                        holder.recyclerView2.setAdapter(new Product4HomeAdabter(context, response.body()));
                     }
                 }
             }
@@ -867,8 +864,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
                     if (response.body().size() == 0) {
                         holder.recyclerView4.setAdapter(new EmpityAdabter(context));
                     } else {
-                        Product4HomeAdabter product4HomeAdabter = new Product4HomeAdabter(context, response.body());
-                        holder.recyclerView4.setAdapter(product4HomeAdabter);
+                        holder.recyclerView4.setAdapter(new Product4HomeAdabter(context, response.body()));
                     }
                 }
             }
@@ -900,8 +896,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
                     if (response.body().size() == 0) {
                         recyclerView.setAdapter(new EmpityAdabter(context));
                     } else {
-                        Product4HomeAdabter product4HomeAdabter = new Product4HomeAdabter(context, response.body());
-                        recyclerView.setAdapter(product4HomeAdabter);
+                        recyclerView.setAdapter(new Product4HomeAdabter(context, response.body()));
                     }
                 }
             }
@@ -971,8 +966,7 @@ public class FragmentTabPage extends Fragment implements View.OnClickListener {
                     if (response.body().size() == 0) {
                         holder.recyclerViewCategory.setAdapter(new EmpityAdabter(context));
                     } else {
-                        CategoryGroupAdabter categoryGroupAdabter = new CategoryGroupAdabter(context, response.body());
-                        holder.recyclerViewCategory.setAdapter(categoryGroupAdabter);
+                        holder.recyclerViewCategory.setAdapter(new CategoryGroupAdabter(context, response.body()));
                     }
                 }
             }

@@ -163,11 +163,9 @@ public class HelpActivity extends ParentActivity {
                             // with the application context. A non-successful response keeps the
                             // old adapter.
                             if (response.body().size() == 0) {
-                                EmpityAdabter ad = new EmpityAdabter(getApplicationContext());
-                                holder.recyclerView1.setAdapter(ad);
+                                holder.recyclerView1.setAdapter(new EmpityAdabter(getApplicationContext()));
                             } else {
-                                HelpAdabter ad = new HelpAdabter(HelpActivity.this, response.body());
-                                holder.recyclerView1.setAdapter(ad);
+                                holder.recyclerView1.setAdapter(new HelpAdabter(HelpActivity.this, response.body()));
                             }
 
                         }catch (Exception e){

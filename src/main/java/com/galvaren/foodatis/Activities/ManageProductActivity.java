@@ -124,11 +124,9 @@ public class ManageProductActivity extends ParentActivity {
                 if (response.isSuccessful()) {
                     // An empty list gets a placeholder adapter instead of an empty list.
                     if (response.body().size() == 0) {
-                        EmpityAdabter empityAdabter = new EmpityAdabter(ManageProductActivity.this);
-                        holder.recyclerView1.setAdapter(empityAdabter);
+                        holder.recyclerView1.setAdapter(new EmpityAdabter(ManageProductActivity.this));
                     } else {
-                        ManageProductAdabter myAdapter = new ManageProductAdabter(ManageProductActivity.this, response.body());
-                        holder.recyclerView1.setAdapter(myAdapter);
+                        holder.recyclerView1.setAdapter(new ManageProductAdabter(ManageProductActivity.this, response.body()));
                     }
 
 

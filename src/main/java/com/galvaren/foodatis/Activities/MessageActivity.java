@@ -139,11 +139,9 @@ public class MessageActivity extends ParentActivity {
                             if (response.body().size() == 0) {
                                 // The placeholder adapter gets the application context here, while
                                 // the message adapter gets the activity.
-                                EmpityAdabter empityAdabter = new EmpityAdabter(MessageActivity.this.getApplicationContext());
-                                holder.recyclerView1.setAdapter(empityAdabter);
+                                holder.recyclerView1.setAdapter(new EmpityAdabter(MessageActivity.this.getApplicationContext()));
                             } else {
-                                MessageAdabter myAdapter = new MessageAdabter(MessageActivity.this, response.body());
-                                holder.recyclerView1.setAdapter(myAdapter);
+                                holder.recyclerView1.setAdapter(new MessageAdabter(MessageActivity.this, response.body()));
                             }
 
                         } catch (Exception ignored) {

@@ -473,7 +473,6 @@ public class ParentActivity extends AppCompatActivity {
              items.add(manage);
          }
 
-        MenuAdabter menuAdabter = new MenuAdabter(ParentActivity.this, items);
-        ViewHolder.recyclerView1.setAdapter(menuAdabter);
+        ViewHolder.recyclerView1.setAdapter(new MenuAdabter(ParentActivity.this, items));
      }
 }

@@ -148,8 +148,7 @@ public class ParentCategoryActivity extends ParentActivity {
                     if (response.body().size() == 0) {
                         holder.recyclerView1.setAdapter(new EmpityAdabter(ParentCategoryActivity.this));
                     } else {
-                        CategoryParentAdabter Categoryparentadapter = new CategoryParentAdabter(ParentCategoryActivity.this, response.body());
-                        holder.recyclerView1.setAdapter(Categoryparentadapter);
+                        holder.recyclerView1.setAdapter(new CategoryParentAdabter(ParentCategoryActivity.this, response.body()));
                     }
                 }
                 // The dialog is closed on every response, whether or not it succeeded.

@@ -141,8 +141,7 @@ public class SearchViewActivity extends ParentActivity {
                 if (response.isSuccessful()) {
                     // An empty result shows the placeholder row.
                     if (response.body().size() != 0) {
-                        ProductHomeAdabter mAdapter = new ProductHomeAdabter(SearchViewActivity.this, response.body());
-                        holder.recyclerView1.setAdapter(mAdapter);
+                        holder.recyclerView1.setAdapter(new ProductHomeAdabter(SearchViewActivity.this, response.body()));
                     } else {
                         holder.recyclerView1.setAdapter(new EmpityAdabter(SearchViewActivity.this));
                     }

@@ -434,8 +434,7 @@ public class SingleProductActivity extends ParentActivity {
                                 holder.recyclerView5.setAdapter(new EmpityAdabter(getApplicationContext()));
                             } else {
                                 holder.related.setVisibility(View.VISIBLE);
-                                Product4HomeAdabter be = new Product4HomeAdabter(SingleProductActivity.this, response.body());
-                                holder.recyclerView5.setAdapter(be);
+                                holder.recyclerView5.setAdapter(new Product4HomeAdabter(SingleProductActivity.this, response.body()));
 
                             }
                         } catch (Exception ex) {
@@ -628,8 +627,7 @@ public class SingleProductActivity extends ParentActivity {
                                 // list.
                                 holder.recyclerView40.setAdapter(new EmpityAdabter(getApplicationContext()));
                             } else {
-                                AttributeAdabter be = new AttributeAdabter(SingleProductActivity.this, response.body());
-                                holder.recyclerView40.setAdapter(be);
+                                holder.recyclerView40.setAdapter(new AttributeAdabter(SingleProductActivity.this, response.body()));
                             }
                         } catch (Exception ex) {
                         }

@@ -262,8 +262,7 @@ public class SingleShopActivity extends ParentActivity {
                         // An empty first page shows the placeholder adapter. An empty later page
                         // leaves the list unchanged.
                         if (start == 0) {
-                            EmpityAdabter mAdapter = new EmpityAdabter(SingleShopActivity.this);
-                            holder.recyclerView1.setAdapter(mAdapter);
+                            holder.recyclerView1.setAdapter(new EmpityAdabter(SingleShopActivity.this));
                         }
 
                     } else {

@@ -172,8 +172,7 @@ public void load(){
                         if (response.body().size() == 0) {
                             holder.recyclerView1.setAdapter(new EmpityAdabter(getApplicationContext()));
                         } else {
-                            SocialAdabter ca = new SocialAdabter(SocialActivity.this, response.body());
-                            holder.recyclerView1.setAdapter(ca);
+                            holder.recyclerView1.setAdapter(new SocialAdabter(SocialActivity.this, response.body()));
                         }
                     }catch (Exception x){
                     }

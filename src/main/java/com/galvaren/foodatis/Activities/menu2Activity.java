@@ -173,8 +173,7 @@ public void load() {
                         if (response.body().size() == 0) {
                             holder.recyclerView1.setAdapter(new EmpityAdabter(getApplicationContext()));
                         } else {
-                            HelpAdabter ca = new HelpAdabter(menu2Activity.this, response.body());
-                            holder.recyclerView1.setAdapter(ca);
+                            holder.recyclerView1.setAdapter(new HelpAdabter(menu2Activity.this, response.body()));
                         }
                     }catch (Exception x){
                     }

@@ -63,8 +63,7 @@ public class HelpAdabter extends RecyclerView.Adapter<HelpAdabter.ViewHolder> {
                 if (result.get(position).getId() == -77) {
 
                     try {
-                        Uri uriUrl = Uri.parse("http://tutorials.example");
-                        Intent launchBrowser = new Intent(Intent.ACTION_VIEW, uriUrl);
+                        Intent launchBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse("http://tutorials.example"));
                         context.startActivity(launchBrowser);
                     } catch (ActivityNotFoundException e) {
                         e.printStackTrace();

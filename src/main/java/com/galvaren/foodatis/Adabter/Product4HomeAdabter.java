@@ -2,7 +2,6 @@ package com.galvaren.foodatis.Adabter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.galvaren.foodatis.Activities.SingleProductActivity;
@@ -101,8 +99,7 @@ public class Product4HomeAdabter extends RecyclerView.Adapter<Product4HomeAdabte
      * rather than memory.
      */
     public static void loadImage(RequestManager glide, String path, ImageView imageView) {
-        RequestBuilder<Drawable> a = glide.load(path).skipMemoryCache(true);
-        a.diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
+        glide.load(path).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
     }
 
     @Override

@@ -100,8 +100,7 @@ public class SocialAdabter extends RecyclerView.Adapter<SocialAdabter.ViewHolder
                     try {
                         // The link is read when the card is tapped. A null or unparsable link
                         // throws inside this try, so the tap does nothing.
-                        String link=result.get(position).getLink();
-                        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+                        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(result.get(position).getLink()));
                         context. startActivity(browserIntent);
                     } catch (Exception e) {
                     }

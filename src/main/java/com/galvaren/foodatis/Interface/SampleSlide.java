@@ -47,7 +47,6 @@ public class SampleSlide extends Fragment {
     public View onCreateView(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState){
 
         // attachToRoot is false because the fragment container attaches the returned view itself.
-        View view = inflater.inflate(layoutResId,container,false);
-        return view;
+        return inflater.inflate(layoutResId,container,false);
     }
 }
