@@ -153,9 +153,9 @@ public class AboutActivity extends ParentActivity {
 
             holder.dialog.show();
             Retrofit retrofit = new Retrofit.Builder().baseUrl(AppSettings.ApiUrl).addConverterFactory(GsonConverterFactory.create()).build();
-            RegisterAndLoginInterface getAllHelp = retrofit.create(RegisterAndLoginInterface.class);
+            RegisterAndLoginInterface service = retrofit.create(RegisterAndLoginInterface.class);
 
-            getAllHelp.GetAllUs(passViewModel).enqueue(new Callback<List<CategoryParent>>() {
+            service.GetAllUs(passViewModel).enqueue(new Callback<List<CategoryParent>>() {
                 @Override
                 public void onResponse(@NonNull Call<List<CategoryParent>> call, @NonNull Response<List<CategoryParent>> response) {
                     if (response.isSuccessful()) {

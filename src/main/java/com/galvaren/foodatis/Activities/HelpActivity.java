@@ -149,12 +149,12 @@ public class HelpActivity extends ParentActivity {
             passViewModel.setToken(AppSettings.getToken(getApplicationContext()));
 
             Retrofit retrofit = new Retrofit.Builder().baseUrl(AppSettings.ApiUrl).addConverterFactory(GsonConverterFactory.create()).build();
-            RegisterAndLoginInterface getAllHelp = retrofit.create(RegisterAndLoginInterface.class);
+            RegisterAndLoginInterface service = retrofit.create(RegisterAndLoginInterface.class);
 
             // The dialog is shown right before the call is enqueued and is closed on both success
             // and failure.
             holder.dialog.show();
-            getAllHelp.GetAllHelp(passViewModel).enqueue(new Callback<List<CategoryParent>>() {
+            service.GetAllHelp(passViewModel).enqueue(new Callback<List<CategoryParent>>() {
                 @Override
                 public void onResponse(@NonNull Call<List<CategoryParent>> call, @NonNull Response<List<CategoryParent>> response) {
                     if (response.isSuccessful()) {

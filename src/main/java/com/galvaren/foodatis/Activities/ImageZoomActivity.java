@@ -217,10 +217,10 @@ public class ImageZoomActivity extends AppCompatActivity {
      * The parameter named Glide is a RequestManager and hides the Glide class inside this method.
      * Images are cached on disk but kept out of the memory cache.
      */
-    public static void loadImage(RequestManager Glide, String image, ImageView imageview) {
+    public static void loadImage(RequestManager glide, String path, ImageView imageview) {
 
 
-        Glide.load(image).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageview);
+        glide.load(path).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageview);
 
 
     }

@@ -122,7 +122,7 @@ public class SearchViewActivity extends ParentActivity {
      * Sends only pass, notification token and the query as name. No user token is set, so the
      * search does not depend on being logged in.
      */
-    public void Search(final String text) {
+    public void Search(final String name) {
 
         Retrofit retrofit = new Retrofit.Builder().baseUrl(AppSettings.ApiUrl).addConverterFactory(GsonConverterFactory.create()).build();
 
@@ -130,12 +130,12 @@ public class SearchViewActivity extends ParentActivity {
 
         model.setPass(AppSettings.pass);
         model.setTokenNotfication(FirebaseInstanceId.getInstance().getToken());
-        model.setName(text);
-        query = text;
+        model.setName(name);
+        query = name;
         retrofit.create(RegisterAndLoginInterface.class).GetProductSearch(model).enqueue(new Callback<List<ProductModel>>() {
             @Override
             public void onResponse(Call<List<ProductModel>> call, Response<List<ProductModel>> response) {
-                if (!text.equals(query)) {
+                if (!name.equals(query)) {
                     return;
                 }
                 if (response.isSuccessful()) {

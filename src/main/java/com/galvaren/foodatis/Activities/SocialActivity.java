@@ -54,9 +54,9 @@ holder holder ;
             holder.recyclerView1 = findViewById(R.id.recyclerView1);
             holder.recyclerView1.setHasFixedSize(true);
             // A span count of 1 makes the grid a single vertical column.
-            holder.GridLayoutManager = new GridLayoutManager(getApplicationContext(),1);
-            holder.GridLayoutManager.setOrientation(RecyclerView.VERTICAL);
-            holder.recyclerView1.setLayoutManager(holder.GridLayoutManager);
+            holder.gridLayoutManager = new GridLayoutManager(getApplicationContext(),1);
+            holder.gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
+            holder.recyclerView1.setLayoutManager(holder.gridLayoutManager);
             holder.dialog = new CustomProgressDialog(this,"لطفا صبر کنید....");
             holder.mPtrFrame = findViewById(R.id.list_view_with_empty_view_fragment_ptr_frame);
             // Ties the refresh header's last-update time to this activity.
@@ -242,7 +242,7 @@ public void load(){
     public class holder {
 
         public RecyclerView recyclerView1;
-        public GridLayoutManager GridLayoutManager;
+        public GridLayoutManager gridLayoutManager;
         CustomProgressDialog dialog;
         PtrClassicFrameLayout mPtrFrame;
     }
